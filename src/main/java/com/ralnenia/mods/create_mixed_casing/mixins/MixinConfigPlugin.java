@@ -23,7 +23,7 @@ public class MixinConfigPlugin implements IMixinConfigPlugin {
             case "com.ralnenia.mods.create_mixed_casing.mixins.copycats.ManualAppRecipeMixin" -> LoadingModList.get().getModFileById("copycats") != null;
             // The jei and createcasing mixins apply only if that mod is present. Every mixin not
             // listed here always applies.
-            case "com.ralnenia.mods.create_mixed_casing.mixins.jei.ItemAppCategoryMixin" -> LoadingModList.get().getModFileById("jei") != null;
+            case "com.ralnenia.mods.create_mixed_casing.mixins.jei.ItemApplicationCategoryMixin" -> LoadingModList.get().getModFileById("jei") != null;
             case "com.ralnenia.mods.create_mixed_casing.mixins.createcasing.ManualAppRecipeMixin" -> LoadingModList.get().getModFileById("createcasing") != null;
             default -> true;
         };

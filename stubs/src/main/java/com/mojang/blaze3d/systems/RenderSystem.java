@@ -1,0 +1,49 @@
+// Stand-in for Minecraft API: RenderSystem (records blend state instead of calling OpenGL).
+package com.mojang.blaze3d.systems;
+
+import com.mojang.blaze3d.platform.GlStateManager;
+
+public class RenderSystem {
+    private static boolean blend;
+    private static int[] blendFunc = defaultFunc();
+
+    private static int[] defaultFunc() {
+        return new int[] {GlStateManager.SourceFactor.SRC_ALPHA.value, GlStateManager.DestFactor.ONE_MINUS_SRC_ALPHA.value,
+                GlStateManager.SourceFactor.ONE.value, GlStateManager.DestFactor.ZERO.value};
+    }
+
+    public static void enableBlend() {
+        blend = true;
+    }
+
+    public static void disableBlend() {
+        blend = false;
+    }
+
+    public static void defaultBlendFunc() {
+        blendFunc = defaultFunc();
+    }
+
+    public static void blendFunc(GlStateManager.SourceFactor src, GlStateManager.DestFactor dst) {
+        blendFuncSeparate(src.value, dst.value, src.value, dst.value);
+    }
+
+    public static void blendFuncSeparate(GlStateManager.SourceFactor srcRgb, GlStateManager.DestFactor dstRgb,
+                                         GlStateManager.SourceFactor srcAlpha, GlStateManager.DestFactor dstAlpha) {
+        blendFuncSeparate(srcRgb.value, dstRgb.value, srcAlpha.value, dstAlpha.value);
+    }
+
+    public static void blendFuncSeparate(int srcRgb, int dstRgb, int srcAlpha, int dstAlpha) {
+        blendFunc = new int[] {srcRgb, dstRgb, srcAlpha, dstAlpha};
+    }
+
+    /** Stand-in: whether blending is on. */
+    public static boolean isBlendEnabled() {
+        return blend;
+    }
+
+    /** Stand-in: GL factor values {srcRgb, dstRgb, srcAlpha, dstAlpha}. */
+    public static int[] getBlendFunc() {
+        return blendFunc.clone();
+    }
+}

@@ -1,0 +1,39 @@
+// Stand-in for Registrate API: ItemProviderEntry.
+package com.tterrag.registrate.util.entry;
+
+import com.tterrag.registrate.AbstractRegistrate;
+
+import net.minecraft.resources.ResourceKey;
+import net.minecraft.world.item.CreativeModeTab;
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.ItemLike;
+
+import org.jetbrains.annotations.Nullable;
+
+public class ItemProviderEntry<R extends ItemLike, T extends R> extends RegistryEntry<R, T> implements ItemLike {
+    public ItemProviderEntry(AbstractRegistrate<?> owner, ResourceKey<R> key, @Nullable ResourceKey<CreativeModeTab> creativeTab) {
+        super(owner, key, creativeTab);
+    }
+
+    @Override
+    public Item asItem() {
+        return get().asItem();
+    }
+
+    public ItemStack asStack() {
+        return new ItemStack(asItem());
+    }
+
+    public ItemStack asStack(int count) {
+        return new ItemStack(asItem(), count);
+    }
+
+    public boolean isIn(ItemStack stack) {
+        return stack.is(asItem());
+    }
+
+    public boolean is(@Nullable Item item) {
+        return item != null && asItem() == item;
+    }
+}

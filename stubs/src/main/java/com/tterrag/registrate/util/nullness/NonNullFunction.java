@@ -1,0 +1,10 @@
+// Stand-in for Registrate API: NonNullFunction.
+package com.tterrag.registrate.util.nullness;
+
+import java.util.function.Function;
+
+@FunctionalInterface
+public interface NonNullFunction<T, R> extends Function<T, R> {
+    @Override
+    R apply(T t);
+}

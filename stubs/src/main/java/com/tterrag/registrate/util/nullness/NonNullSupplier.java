@@ -1,0 +1,10 @@
+// Stand-in for Registrate API: NonNullSupplier.
+package com.tterrag.registrate.util.nullness;
+
+import java.util.function.Supplier;
+
+@FunctionalInterface
+public interface NonNullSupplier<T> extends Supplier<T> {
+    @Override
+    T get();
+}

@@ -1,0 +1,8 @@
+// Stand-in for JEI API: IRecipeSlotsView.
+package mezz.jei.api.gui.ingredient;
+
+import java.util.List;
+
+public interface IRecipeSlotsView {
+    List<IRecipeSlotView> getSlotViews();
+}

@@ -1,0 +1,12 @@
+// Stand-in for Catnip API: FontHelper (only the tooltip palettes).
+package net.createmod.catnip.lang;
+
+import net.minecraft.ChatFormatting;
+import net.minecraft.network.chat.Style;
+
+public class FontHelper {
+    public record Palette(Style primary, Style highlight) {
+        public static final Palette STANDARD_CREATE = new Palette(Style.EMPTY.withColor(ChatFormatting.GRAY), Style.EMPTY.withColor(ChatFormatting.GOLD));
+        public static final Palette GRAY = new Palette(Style.EMPTY.withColor(ChatFormatting.DARK_GRAY), Style.EMPTY.withColor(ChatFormatting.GRAY));
+    }
+}

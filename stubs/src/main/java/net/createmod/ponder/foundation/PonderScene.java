@@ -1,0 +1,265 @@
+// Stand-in for Ponder API: PonderScene (a plain scene player: builds a storyboard, then plays it tick by tick).
+package net.createmod.ponder.foundation;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.UUID;
+import java.util.function.Consumer;
+
+import net.createmod.ponder.api.element.ElementLink;
+import net.createmod.ponder.api.element.PonderElement;
+import net.createmod.ponder.api.level.PonderLevel;
+import net.createmod.ponder.api.registration.PonderPlugin;
+import net.createmod.ponder.api.scene.SceneBuildingUtil;
+import net.createmod.ponder.api.scene.Selection;
+import net.createmod.ponder.foundation.element.OverlayElement;
+import net.minecraft.core.BlockPos;
+import net.minecraft.core.Direction;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.block.Blocks;
+import net.minecraft.world.level.block.state.BlockState;
+
+public class PonderScene {
+    public record BasePlate(int xOffset, int zOffset, int size) {}
+
+    public record Bounds(int minX, int minY, int minZ, int maxX, int maxY, int maxZ) {}
+
+    public record SectionChange(int tick, boolean shown, Set<BlockPos> positions, Direction direction) {}
+
+    // Level event id of a block's break particles, as the game uses it.
+    public static final int BLOCK_BREAK_EVENT = 2001;
+
+    // idleTicks > 0 marks an idle step; otherwise action runs when playback reaches it.
+    private record Step(int idleTicks, Consumer<PonderScene> action) {}
+
+    private final PonderStoryBoardEntry entry;
+    private final PonderLevel world = new PonderLevel();
+    private final List<Step> steps = new ArrayList<>();
+    private final Map<UUID, PonderElement> linked = new HashMap<>();
+    private final Set<BlockPos> visible = new LinkedHashSet<>();
+    private final List<SectionChange> sectionChanges = new ArrayList<>();
+    private final List<OverlayElement> overlays = new ArrayList<>();
+    private final List<Integer> keyframes = new ArrayList<>();
+    private String sceneId = "untitled";
+    private String title = "";
+    private BasePlate basePlate = new BasePlate(0, 0, 0);
+    private Bounds bounds;
+    private int textCount;
+    private int tick;
+    private int stepIndex;
+    private int idleLeft;
+    private boolean started;
+    private boolean finished;
+
+    // Builds the scene: runs the storyboard (recording its instructions) and lays the base plate.
+    // No schematic is read, so the world holds only layer 0 of the plate; callers may place more blocks before play().
+    public PonderScene(PonderStoryBoardEntry entry) {
+        this.entry = entry;
+        entry.board().program(new PonderSceneBuilder(this), new SceneBuildingUtil(this));
+        BlockState plate = Blocks.STONE.defaultBlockState();
+        for (int x = 0; x < basePlate.size(); x++)
+            for (int z = 0; z < basePlate.size(); z++)
+                world.setBlock(new BlockPos(basePlate.xOffset() + x, 0, basePlate.zOffset() + z), plate, Block.UPDATE_ALL);
+        for (PonderPlugin plugin : PonderIndex.getPlugins())
+            plugin.onPonderLevelRestore(world);
+    }
+
+    // Plays every remaining instruction to the end.
+    public PonderScene play() {
+        while (tick()) {}
+        return this;
+    }
+
+    // Plays up to the given tick and runs the instructions due at it.
+    public PonderScene advanceTo(int targetTick) {
+        while (tick < targetTick && tick()) {}
+        start();
+        runDue();
+        return this;
+    }
+
+    // Advances one tick: runs the instructions due now, then spends one tick of the current idle.
+    // Returns false once the scene has finished.
+    public boolean tick() {
+        start();
+        runDue();
+        if (finished)
+            return false;
+        if (idleLeft <= 0)
+            idleLeft = steps.get(stepIndex).idleTicks();
+        tick++;
+        world.tick();
+        if (--idleLeft == 0)
+            stepIndex++;
+        return true;
+    }
+
+    private void start() {
+        if (started)
+            return;
+        started = true;
+        bounds = computeBounds();
+    }
+
+    private void runDue() {
+        while (!finished && stepIndex < steps.size() && steps.get(stepIndex).idleTicks() <= 0)
+            steps.get(stepIndex++).action().accept(this);
+        if (stepIndex >= steps.size())
+            finished = true;
+    }
+
+    private Bounds computeBounds() {
+        List<BlockPos> all = new ArrayList<>(world.getBlocks().keySet());
+        if (basePlate.size() > 0) {
+            all.add(new BlockPos(basePlate.xOffset(), 0, basePlate.zOffset()));
+            all.add(new BlockPos(basePlate.xOffset() + basePlate.size() - 1, 0, basePlate.zOffset() + basePlate.size() - 1));
+        }
+        if (all.isEmpty())
+            return new Bounds(0, 0, 0, 0, 0, 0);
+        int[] b = {Integer.MAX_VALUE, 0, Integer.MAX_VALUE, Integer.MIN_VALUE, 0, Integer.MIN_VALUE};
+        for (BlockPos p : all) {
+            b[0] = Math.min(b[0], p.getX());
+            b[1] = Math.min(b[1], p.getY());
+            b[2] = Math.min(b[2], p.getZ());
+            b[3] = Math.max(b[3], p.getX());
+            b[4] = Math.max(b[4], p.getY());
+            b[5] = Math.max(b[5], p.getZ());
+        }
+        return new Bounds(b[0], b[1], b[2], b[3], b[4], b[5]);
+    }
+
+    // --- building (called by the scene builder) ---
+
+    public void addInstruction(Consumer<PonderScene> action) {
+        steps.add(new Step(0, action));
+    }
+
+    public void addIdle(int ticks) {
+        if (ticks > 0)
+            steps.add(new Step(ticks, null));
+    }
+
+    void setTitle(String sceneId, String title) {
+        this.sceneId = sceneId;
+        this.title = title;
+    }
+
+    void setBasePlate(int xOffset, int zOffset, int size) {
+        basePlate = new BasePlate(xOffset, zOffset, size);
+    }
+
+    String nextTextKey() {
+        return entry.namespace() + ".ponder." + sceneId + ".text_" + (++textCount);
+    }
+
+    // --- playback (called by instructions) ---
+
+    void changeSection(Selection selection, boolean show, Direction direction) {
+        Set<BlockPos> positions = selection.positions();
+        if (show)
+            visible.addAll(positions);
+        else
+            visible.removeAll(positions);
+        sectionChanges.add(new SectionChange(tick, show, Collections.unmodifiableSet(positions), direction));
+    }
+
+    // Sets a block; with particles, the old block's break particles are emitted as a level event.
+    public void replaceBlock(BlockPos pos, BlockState state, boolean spawnParticles) {
+        BlockState old = world.getBlockState(pos);
+        if (spawnParticles && !old.isAir())
+            world.levelEvent(BLOCK_BREAK_EVENT, pos, Block.getId(old));
+        world.setBlock(pos, state, Block.UPDATE_ALL);
+    }
+
+    void showOverlay(OverlayElement element) {
+        element.shownAt(tick);
+        overlays.add(element);
+    }
+
+    void addKeyframeNow() {
+        keyframes.add(tick);
+    }
+
+    void finish() {
+        finished = true;
+    }
+
+    void link(ElementLink<?> link, PonderElement element) {
+        linked.put(link.getId(), element);
+    }
+
+    public <T extends PonderElement> T resolve(ElementLink<T> link) {
+        PonderElement element = linked.get(link.getId());
+        if (element == null)
+            throw new IllegalStateException("Element link used before its element was created");
+        return link.cast(element);
+    }
+
+    // --- reading ---
+
+    public PonderStoryBoardEntry getEntry() {
+        return entry;
+    }
+
+    public PonderLevel getWorld() {
+        return world;
+    }
+
+    public ResourceLocation getId() {
+        return ResourceLocation.fromNamespaceAndPath(entry.namespace(), sceneId);
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getTitleKey() {
+        return entry.namespace() + ".ponder." + sceneId + ".header";
+    }
+
+    public BasePlate getBasePlate() {
+        return basePlate;
+    }
+
+    public Bounds getBounds() {
+        return bounds != null ? bounds : computeBounds();
+    }
+
+    public List<Integer> getKeyframes() {
+        return Collections.unmodifiableList(keyframes);
+    }
+
+    public List<OverlayElement> getOverlays() {
+        return Collections.unmodifiableList(overlays);
+    }
+
+    public <T extends OverlayElement> List<T> getOverlays(Class<T> type) {
+        return overlays.stream().filter(type::isInstance).map(type::cast).toList();
+    }
+
+    public boolean isVisible(BlockPos pos) {
+        return visible.contains(pos);
+    }
+
+    public Set<BlockPos> getVisiblePositions() {
+        return Collections.unmodifiableSet(visible);
+    }
+
+    public List<SectionChange> getSectionChanges() {
+        return Collections.unmodifiableList(sectionChanges);
+    }
+
+    public int getCurrentTick() {
+        return tick;
+    }
+
+    public boolean isFinished() {
+        return finished;
+    }
+}

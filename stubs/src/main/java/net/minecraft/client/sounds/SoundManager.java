@@ -1,0 +1,20 @@
+// Stand-in for Minecraft API: SoundManager (records played sounds).
+package net.minecraft.client.sounds;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import net.minecraft.client.resources.sounds.SoundInstance;
+
+public class SoundManager {
+    private final List<SoundInstance> played = new ArrayList<>();
+
+    public void play(SoundInstance sound) {
+        played.add(sound);
+    }
+
+    /** Stand-in: every sound played so far, in order. */
+    public List<SoundInstance> getPlayed() {
+        return played;
+    }
+}

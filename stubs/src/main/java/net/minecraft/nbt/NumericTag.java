@@ -1,0 +1,16 @@
+// Stand-in for Minecraft API: NumericTag.
+package net.minecraft.nbt;
+
+public abstract class NumericTag implements Tag {
+    public abstract Number getAsNumber();
+    public long getAsLong() { return getAsNumber().longValue(); }
+    public int getAsInt() { return getAsNumber().intValue(); }
+    public byte getAsByte() { return getAsNumber().byteValue(); }
+    public float getAsFloat() { return getAsNumber().floatValue(); }
+    public double getAsDouble() { return getAsNumber().doubleValue(); }
+    @Override public String getAsString() { return getAsNumber().toString(); }
+    @Override public Tag copy() { return this; } // numeric tags are immutable
+    @Override public boolean equals(Object o) { return o != null && o.getClass() == getClass() && ((NumericTag) o).getAsNumber().equals(getAsNumber()); }
+    @Override public int hashCode() { return getAsNumber().hashCode(); }
+    @Override public String toString() { return getAsString(); }
+}

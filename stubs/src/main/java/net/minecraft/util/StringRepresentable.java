@@ -1,0 +1,6 @@
+// Stand-in for Minecraft API: StringRepresentable.
+package net.minecraft.util;
+
+public interface StringRepresentable {
+    String getSerializedName();
+}

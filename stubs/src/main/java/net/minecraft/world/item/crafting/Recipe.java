@@ -1,0 +1,12 @@
+// Stand-in for Minecraft API: Recipe.
+package net.minecraft.world.item.crafting;
+
+import net.minecraft.core.NonNullList;
+
+public interface Recipe<I> {
+    RecipeType<?> getType();
+
+    default NonNullList<Ingredient> getIngredients() {
+        return NonNullList.create();
+    }
+}

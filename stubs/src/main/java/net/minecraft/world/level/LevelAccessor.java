@@ -1,0 +1,12 @@
+// Stand-in for Minecraft API: LevelAccessor.
+package net.minecraft.world.level;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.util.RandomSource;
+import net.minecraft.world.level.block.state.BlockState;
+
+public interface LevelAccessor extends LevelReader {
+    boolean setBlock(BlockPos pos, BlockState state, int flags);
+    boolean isClientSide();
+    RandomSource getRandom();
+}

@@ -1,0 +1,39 @@
+// Stand-in for Minecraft API: PipeBlock.
+package net.minecraft.world.level.block;
+
+import java.util.Collections;
+import java.util.EnumMap;
+import java.util.Map;
+
+import net.minecraft.core.Direction;
+import net.minecraft.world.level.block.state.properties.BlockStateProperties;
+import net.minecraft.world.level.block.state.properties.BooleanProperty;
+
+/** A block with one boolean connection property per side. */
+public abstract class PipeBlock extends Block {
+    public static final BooleanProperty NORTH = BlockStateProperties.NORTH;
+    public static final BooleanProperty EAST = BlockStateProperties.EAST;
+    public static final BooleanProperty SOUTH = BlockStateProperties.SOUTH;
+    public static final BooleanProperty WEST = BlockStateProperties.WEST;
+    public static final BooleanProperty UP = BlockStateProperties.UP;
+    public static final BooleanProperty DOWN = BlockStateProperties.DOWN;
+    public static final Map<Direction, BooleanProperty> PROPERTY_BY_DIRECTION;
+
+    static {
+        EnumMap<Direction, BooleanProperty> m = new EnumMap<>(Direction.class);
+        m.put(Direction.NORTH, NORTH);
+        m.put(Direction.EAST, EAST);
+        m.put(Direction.SOUTH, SOUTH);
+        m.put(Direction.WEST, WEST);
+        m.put(Direction.UP, UP);
+        m.put(Direction.DOWN, DOWN);
+        PROPERTY_BY_DIRECTION = Collections.unmodifiableMap(m);
+    }
+
+    protected final float apothem;
+
+    protected PipeBlock(float apothem, Properties properties) {
+        super(properties);
+        this.apothem = apothem;
+    }
+}

@@ -1,0 +1,38 @@
+// Stand-in for FML API: ModContainer.
+package net.neoforged.fml;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import net.neoforged.bus.api.IEventBus;
+import net.neoforged.fml.config.IConfigSpec;
+import net.neoforged.fml.config.ModConfig;
+
+public class ModContainer {
+    private final String modId;
+    private final IEventBus eventBus;
+    private final List<ModConfig> configs = new ArrayList<>();
+
+    public ModContainer(String modId, IEventBus modBus) {
+        this.modId = modId;
+        this.eventBus = modBus;
+    }
+
+    public String getModId() { return modId; }
+    public String getNamespace() { return modId; }
+    public IEventBus getEventBus() { return eventBus; }
+
+    public void registerConfig(ModConfig.Type type, IConfigSpec spec) {
+        registerConfig(type, spec, modId + "-" + type.extension() + ".toml");
+    }
+
+    public void registerConfig(ModConfig.Type type, IConfigSpec spec, String fileName) {
+        configs.add(new ModConfig(type, spec, modId, fileName));
+    }
+
+    /** Stand-in: the configs registered so far, in order. */
+    public List<ModConfig> getConfigs() { return Collections.unmodifiableList(configs); }
+
+    @Override public String toString() { return "ModContainer{" + modId + "}"; }
+}

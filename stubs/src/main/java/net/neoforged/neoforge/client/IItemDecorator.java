@@ -1,0 +1,12 @@
+// Stand-in for NeoForge API: IItemDecorator.
+package net.neoforged.neoforge.client;
+
+import net.minecraft.client.gui.Font;
+import net.minecraft.client.gui.GuiGraphics;
+import net.minecraft.world.item.ItemStack;
+
+@FunctionalInterface
+public interface IItemDecorator {
+    /** Returns true if it changed render state that must be reset. */
+    boolean render(GuiGraphics guiGraphics, Font font, ItemStack stack, int xOffset, int yOffset);
+}

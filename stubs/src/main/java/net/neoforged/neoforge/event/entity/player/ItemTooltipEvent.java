@@ -1,0 +1,35 @@
+// Stand-in for NeoForge API: ItemTooltipEvent (game bus; fired while an item's tooltip is built).
+package net.neoforged.neoforge.event.entity.player;
+
+import java.util.List;
+
+import net.minecraft.network.chat.Component;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.ItemStack;
+
+import org.jetbrains.annotations.Nullable;
+
+public class ItemTooltipEvent extends PlayerEvent {
+    private final ItemStack itemStack;
+    private final List<Component> toolTip;
+
+    /** toolTip must be mutable: listeners add their lines to it. */
+    public ItemTooltipEvent(ItemStack itemStack, @Nullable Player player, List<Component> toolTip) {
+        super(player);
+        this.itemStack = itemStack;
+        this.toolTip = toolTip;
+    }
+
+    public ItemStack getItemStack() {
+        return itemStack;
+    }
+
+    public List<Component> getToolTip() {
+        return toolTip;
+    }
+
+    @Override
+    public @Nullable Player getEntity() {
+        return super.getEntity();
+    }
+}

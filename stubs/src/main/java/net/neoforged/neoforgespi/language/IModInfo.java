@@ -1,0 +1,7 @@
+// Stand-in for NeoForge SPI: IModInfo.
+package net.neoforged.neoforgespi.language;
+
+public interface IModInfo {
+    String getModId();
+    String getDisplayName();
+}
