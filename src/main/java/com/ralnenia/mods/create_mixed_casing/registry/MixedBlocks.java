@@ -27,6 +27,7 @@ import com.simibubi.create.foundation.data.TagGen;
 import com.tterrag.registrate.util.entry.BlockEntry;
 import com.tterrag.registrate.util.entry.ItemEntry;
 
+import java.lang.reflect.Field;
 import java.util.function.Supplier;
 
 import net.createmod.catnip.data.Couple;
@@ -42,8 +43,8 @@ import net.minecraft.world.level.material.MapColor;
  */
 public class MixedBlocks {
     /**
-     * Nothing in this class assigns these belt casing types. They start null and are not final, so
-     * a reader has to cope with null until something else sets them.
+     * These belt casing types start null and are not final; register() sets each to the
+     * CasingType value that BeltCasingTypeMixin adds under the field name less "_BELT_CASING".
      */
     public static BeltBlockEntity.CasingType COPPER_BELT_CASING = null;
     public static BeltBlockEntity.CasingType RAILWAY_BELT_CASING = null;
@@ -662,6 +663,12 @@ public class MixedBlocks {
 
     // Calling this loads the class, which registers every entry above.
     public static void register() {
-
+        try {
+            for (Field field : MixedBlocks.class.getFields())
+                if (field.getType() == BeltBlockEntity.CasingType.class)
+                    field.set(null, BeltBlockEntity.CasingType.valueOf(field.getName().replace("_BELT_CASING", "")));
+        } catch (IllegalAccessException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }
