@@ -1,39 +1,4 @@
-// Stand-in for Minecraft API: ChatFormatting.
+// Stand-in for Minecraft API: ChatFormatting (the colours the add-on and Create use).
 package net.minecraft;
 
-import java.util.Locale;
-
-import org.jetbrains.annotations.Nullable;
-
-public enum ChatFormatting {
-    BLACK('0', 0x000000), DARK_BLUE('1', 0x0000AA), DARK_GREEN('2', 0x00AA00), DARK_AQUA('3', 0x00AAAA),
-    DARK_RED('4', 0xAA0000), DARK_PURPLE('5', 0xAA00AA), GOLD('6', 0xFFAA00), GRAY('7', 0xAAAAAA),
-    DARK_GRAY('8', 0x555555), BLUE('9', 0x5555FF), GREEN('a', 0x55FF55), AQUA('b', 0x55FFFF), RED('c', 0xFF5555),
-    LIGHT_PURPLE('d', 0xFF55FF), YELLOW('e', 0xFFFF55), WHITE('f', 0xFFFFFF),
-    OBFUSCATED('k', true), BOLD('l', true), STRIKETHROUGH('m', true), UNDERLINE('n', true), ITALIC('o', true),
-    RESET('r', false);
-
-    private final char code;
-    private final boolean isFormat;
-    private final @Nullable Integer color;
-
-    ChatFormatting(char code, int color) { this.code = code; this.isFormat = false; this.color = color; }
-    ChatFormatting(char code, boolean isFormat) { this.code = code; this.isFormat = isFormat; this.color = null; }
-
-    public char getChar() { return code; }
-    public boolean isFormat() { return isFormat; }
-    public boolean isColor() { return !isFormat && this != RESET; }
-    public @Nullable Integer getColor() { return color; }
-    public String getName() { return name().toLowerCase(Locale.ROOT); }
-    @Override public String toString() { return "\u00a7" + code; }
-
-    public static @Nullable ChatFormatting getByName(@Nullable String name) {
-        for (ChatFormatting f : values()) if (f.getName().equals(name)) return f;
-        return null;
-    }
-
-    /** Removes section-sign codes from text. */
-    public static @Nullable String stripFormatting(@Nullable String text) {
-        return text == null ? null : text.replaceAll("(?i)\u00a7[0-9a-fk-or]", "");
-    }
-}
+public enum ChatFormatting { DARK_GRAY, GRAY, GOLD }

@@ -11,7 +11,6 @@ import com.simibubi.create.content.fluids.pipes.FluidPipeBlock;
 import com.simibubi.create.content.kinetics.belt.BeltBlock;
 import com.simibubi.create.content.kinetics.belt.BeltModel;
 import com.simibubi.create.content.kinetics.gearbox.GearboxBlock;
-import com.simibubi.create.content.kinetics.simpleRelays.CogWheelBlock;
 import com.simibubi.create.content.kinetics.simpleRelays.ShaftBlock;
 import com.simibubi.create.content.kinetics.simpleRelays.encased.EncasedCogCTBehaviour;
 import com.simibubi.create.content.kinetics.simpleRelays.encased.EncasedCogwheelBlock;
@@ -30,18 +29,9 @@ public class AllBlocks {
     private static final CreateRegistrate REGISTRATE = Create.REGISTRATE;
 
     // Casings come first: the encased blocks below read them through bound method references.
-    public static final BlockEntry<CasingBlock> ANDESITE_CASING = REGISTRATE.block("andesite_casing", CasingBlock::new)
-            .transform(BuilderTransformers.casing(() -> AllSpriteShifts.ANDESITE_CASING))
-            .properties(p -> p.mapColor(MapColor.PODZOL))
-            .register();
-    public static final BlockEntry<CasingBlock> BRASS_CASING = REGISTRATE.block("brass_casing", CasingBlock::new)
-            .transform(BuilderTransformers.casing(() -> AllSpriteShifts.BRASS_CASING))
-            .properties(p -> p.mapColor(MapColor.PODZOL))
-            .register();
-    public static final BlockEntry<CasingBlock> COPPER_CASING = REGISTRATE.block("copper_casing", CasingBlock::new)
-            .transform(BuilderTransformers.casing(() -> AllSpriteShifts.COPPER_CASING))
-            .properties(p -> p.mapColor(MapColor.PODZOL).sound(SoundType.COPPER))
-            .register();
+    public static final BlockEntry<CasingBlock> ANDESITE_CASING = casing("andesite_casing", AllSpriteShifts.ANDESITE_CASING, SoundType.WOOD);
+    public static final BlockEntry<CasingBlock> BRASS_CASING = casing("brass_casing", AllSpriteShifts.BRASS_CASING, SoundType.WOOD);
+    public static final BlockEntry<CasingBlock> COPPER_CASING = casing("copper_casing", AllSpriteShifts.COPPER_CASING, SoundType.COPPER);
     public static final BlockEntry<CasingBlock> RAILWAY_CASING = REGISTRATE.block("railway_casing", CasingBlock::new)
             .transform(BuilderTransformers.layeredCasing(() -> AllSpriteShifts.RAILWAY_CASING_SIDE, () -> AllSpriteShifts.RAILWAY_CASING))
             .properties(p -> p.mapColor(MapColor.COLOR_GRAY).sound(SoundType.NETHERITE_BLOCK))
@@ -52,16 +42,8 @@ public class AllBlocks {
             .properties(p -> p.mapColor(MapColor.METAL).noOcclusion())
             .simpleItem()
             .register();
-    public static final BlockEntry<CogWheelBlock> COGWHEEL = REGISTRATE.block("cogwheel", CogWheelBlock::small)
-            .initialProperties(SharedProperties::stone)
-            .properties(p -> p.sound(SoundType.WOOD).mapColor(MapColor.WOOD).noOcclusion())
-            .simpleItem()
-            .register();
-    public static final BlockEntry<CogWheelBlock> LARGE_COGWHEEL = REGISTRATE.block("large_cogwheel", CogWheelBlock::large)
-            .initialProperties(SharedProperties::stone)
-            .properties(p -> p.sound(SoundType.WOOD).mapColor(MapColor.WOOD).noOcclusion())
-            .simpleItem()
-            .register();
+    public static final BlockEntry<ShaftBlock> COGWHEEL = cogwheel("cogwheel");
+    public static final BlockEntry<ShaftBlock> LARGE_COGWHEEL = cogwheel("large_cogwheel");
 
     public static final BlockEntry<EncasedShaftBlock> ANDESITE_ENCASED_SHAFT = encasedShaft("andesite", ANDESITE_CASING, AllSpriteShifts.ANDESITE_CASING);
     public static final BlockEntry<EncasedShaftBlock> BRASS_ENCASED_SHAFT = encasedShaft("brass", BRASS_CASING, AllSpriteShifts.BRASS_CASING);
@@ -70,7 +52,7 @@ public class AllBlocks {
     public static final BlockEntry<EncasedCogwheelBlock> ANDESITE_ENCASED_LARGE_COGWHEEL = encasedCogwheel("andesite", true, ANDESITE_CASING, AllSpriteShifts.ANDESITE_CASING);
     public static final BlockEntry<EncasedCogwheelBlock> BRASS_ENCASED_LARGE_COGWHEEL = encasedCogwheel("brass", true, BRASS_CASING, AllSpriteShifts.BRASS_CASING);
 
-    /** AXIS is the axis of the two faces without shafts; those faces join neighbouring casings. */
+    // AXIS is the axis of the two faces without shafts; those faces join neighbouring casings.
     public static final BlockEntry<GearboxBlock> GEARBOX = REGISTRATE.block("gearbox", GearboxBlock::new)
             .initialProperties(SharedProperties::stone)
             .properties(BlockBehaviour.Properties::noOcclusion)
@@ -86,7 +68,7 @@ public class AllBlocks {
             .properties(BlockBehaviour.Properties::noOcclusion)
             .simpleItem()
             .register();
-    /** No item of its own here; it breaks back into a fluid pipe. Faces with an open pipe do not join casings. */
+    // No item of its own; it breaks back into a fluid pipe. Faces with an open pipe do not join casings.
     public static final BlockEntry<EncasedPipeBlock> ENCASED_FLUID_PIPE = REGISTRATE.block("encased_fluid_pipe", p -> new EncasedPipeBlock(p, COPPER_CASING::get))
             .initialProperties(SharedProperties::copperMetal)
             .properties(p -> p.mapColor(MapColor.TERRACOTTA_LIGHT_GRAY).noOcclusion())
@@ -111,7 +93,22 @@ public class AllBlocks {
             .simpleItem()
             .register();
 
-    /** Shaft faces (along AXIS) show the shaft; the other four join neighbouring casings. */
+    private static BlockEntry<CasingBlock> casing(String name, CTSpriteShiftEntry sprite, SoundType sound) {
+        return REGISTRATE.block(name, CasingBlock::new)
+                .transform(BuilderTransformers.casing(() -> sprite))
+                .properties(p -> p.mapColor(MapColor.PODZOL).sound(sound))
+                .register();
+    }
+
+    private static BlockEntry<ShaftBlock> cogwheel(String name) {
+        return REGISTRATE.block(name, ShaftBlock::new)
+                .initialProperties(SharedProperties::stone)
+                .properties(p -> p.sound(SoundType.WOOD).mapColor(MapColor.WOOD).noOcclusion())
+                .simpleItem()
+                .register();
+    }
+
+    // Shaft faces (along AXIS) show the shaft; the other four join neighbouring casings.
     private static BlockEntry<EncasedShaftBlock> encasedShaft(String casing, BlockEntry<CasingBlock> casingBlock, CTSpriteShiftEntry sprite) {
         return REGISTRATE.block(casing + "_encased_shaft", p -> new EncasedShaftBlock(p, casingBlock::get))
                 .initialProperties(SharedProperties::stone)
@@ -125,9 +122,9 @@ public class AllBlocks {
                 .register();
     }
 
-    /** The flat faces (along AXIS) join neighbouring casings; the cog shows through the four others. */
+    // The flat faces (along AXIS) join neighbouring casings; the cog shows through the four others.
     private static BlockEntry<EncasedCogwheelBlock> encasedCogwheel(String casing, boolean large, BlockEntry<CasingBlock> casingBlock, CTSpriteShiftEntry sprite) {
-        BlockEntry<CogWheelBlock> base = large ? LARGE_COGWHEEL : COGWHEEL;
+        BlockEntry<ShaftBlock> base = large ? LARGE_COGWHEEL : COGWHEEL;
         return REGISTRATE.block(casing + (large ? "_encased_large_cogwheel" : "_encased_cogwheel"), p -> new EncasedCogwheelBlock(p, large, casingBlock::get))
                 .initialProperties(SharedProperties::stone)
                 .properties(p -> p.mapColor(MapColor.PODZOL).noOcclusion())

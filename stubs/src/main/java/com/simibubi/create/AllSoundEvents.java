@@ -5,7 +5,6 @@ import net.minecraft.sounds.SoundEvent;
 
 public class AllSoundEvents {
     public static final SoundEntry WRENCH_REMOVE = new SoundEntry("wrench_remove");
-    public static final SoundEntry WRENCH_ROTATE = new SoundEntry("wrench_rotate");
 
     public static class SoundEntry {
         private final SoundEvent event;

@@ -17,7 +17,7 @@ public class AllSpriteShifts {
             RAILWAY_CASING = omni("railway_casing"),
             RAILWAY_CASING_SIDE = omni("railway_casing_side");
 
-    /** Belt casing quads are modelled on the brass texture; andesite-cased belts shift them to the andesite one. */
+    // Belt casing quads are modelled on the brass texture; andesite-cased belts shift them to the andesite one.
     public static final SpriteShiftEntry ANDESITE_BELT_CASING =
             SpriteShifter.get(create("block/belt/brass_belt_casing"), create("block/belt/andesite_belt_casing"));
 

@@ -43,7 +43,6 @@ public class Create {
         NeoForge.EVENT_BUS.addListener(ItemTooltipEvent.class, Create::addTooltips);
     }
 
-    /** Create's registrate is for Create only: any other caller is refused. */
     public static CreateRegistrate registrate() {
         if (STACK_WALKER.getCallerClass() != Create.class)
             throw new IllegalStateException("Create.registrate() may only be called by Create itself");

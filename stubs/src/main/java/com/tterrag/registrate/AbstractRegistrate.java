@@ -29,11 +29,8 @@ import net.neoforged.neoforge.registries.RegisterEvent;
 
 import org.jetbrains.annotations.Nullable;
 
-/**
- * Builders queue registrations here; each one is built and registered on its registry's RegisterEvent.
- * The onRegister callbacks run in a later, LOW priority pass of the same event, so every object of that
- * registry (from any registrate) exists when they run.
- */
+// Each queued object is built on its registry's RegisterEvent. The onRegister callbacks run in a later, LOW priority
+// pass of the same event, so every object of that registry (from any registrate) exists when they run.
 public abstract class AbstractRegistrate<S extends AbstractRegistrate<S>> {
     private record Registration<R, T extends R>(ResourceKey<? extends Registry<R>> registry, ResourceLocation id,
             NonNullSupplier<? extends T> factory, List<NonNullConsumer<? super T>> callbacks, RegistryEntry<R, T> entry) {}
@@ -61,7 +58,6 @@ public abstract class AbstractRegistrate<S extends AbstractRegistrate<S>> {
         return self();
     }
 
-    // Stand-in getter: the tab later builders record on their entries.
     public @Nullable ResourceKey<CreativeModeTab> getCreativeTab() {
         return creativeTab;
     }
@@ -78,7 +74,6 @@ public abstract class AbstractRegistrate<S extends AbstractRegistrate<S>> {
         return new BlockEntityBuilder<>(this, self(), name, factory);
     }
 
-    /** Called by builders' register(): queues the object and hands back its (still unbound) entry. */
     public <R, T extends R, E extends RegistryEntry<R, T>> E addRegistration(ResourceKey<? extends Registry<R>> registry, String name,
             NonNullSupplier<? extends T> factory, List<NonNullConsumer<? super T>> callbacks, Function<ResourceKey<R>, E> entryFactory) {
         ResourceKey<R> key = ResourceKey.create(registry, ResourceLocation.fromNamespaceAndPath(modid, name));
@@ -93,7 +88,6 @@ public abstract class AbstractRegistrate<S extends AbstractRegistrate<S>> {
         return self();
     }
 
-    /** Entries of one registry, in registration order (e.g. Registries.ITEM). */
     @SuppressWarnings("unchecked")
     public <R> List<RegistryEntry<R, ?>> getAll(ResourceKey<? extends Registry<R>> registry) {
         List<RegistryEntry<R, ?>> out = new ArrayList<>();
@@ -115,21 +109,18 @@ public abstract class AbstractRegistrate<S extends AbstractRegistrate<S>> {
         built.put(r, value);
     }
 
-    private void onRegisterLate(RegisterEvent event) {
-        for (Registration<?, ?> r : List.copyOf(registrations))
-            if (r.registry().equals(event.getRegistryKey()) && built.containsKey(r))
-                runCallbacks(r);
-    }
-
     @SuppressWarnings("unchecked")
-    private <R, T extends R> void runCallbacks(Registration<R, T> r) {
-        T value = (T) built.get(r);
-        for (NonNullConsumer<? super T> callback : r.callbacks())
-            callback.accept(value);
-        onObjectRegistered(value);
+    private void onRegisterLate(RegisterEvent event) {
+        for (Registration<?, ?> r : List.copyOf(registrations)) {
+            if (!r.registry().equals(event.getRegistryKey()) || !built.containsKey(r))
+                continue;
+            Object value = built.get(r);
+            for (NonNullConsumer<?> callback : r.callbacks())
+                ((NonNullConsumer<Object>) callback).accept(value);
+            onObjectRegistered(value);
+        }
     }
 
-    /** Hook for subclasses, run after an object's callbacks. */
     protected void onObjectRegistered(Object value) {
     }
 }

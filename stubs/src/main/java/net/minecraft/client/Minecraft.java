@@ -32,38 +32,18 @@ public class Minecraft {
     private final EntityRenderDispatcher entityRenderDispatcher = new EntityRenderDispatcher();
     private final SoundManager soundManager = new SoundManager();
 
-    private Minecraft() {
-    }
+    private Minecraft() {}
 
-    public static synchronized Minecraft getInstance() {
-        if (instance == null) instance = new Minecraft();
-        return instance;
-    }
+    public static synchronized Minecraft getInstance() { if (instance == null) instance = new Minecraft(); return instance; }
 
     /** Stand-in: a fresh client (no player/level/hit, empty draw and sound records); models and sprites are kept. */
-    public static synchronized void reset() {
-        instance = new Minecraft();
-    }
+    public static synchronized void reset() { instance = new Minecraft(); }
 
-    public ItemRenderer getItemRenderer() {
-        return itemRenderer;
-    }
-
-    public BlockRenderDispatcher getBlockRenderer() {
-        return blockRenderer;
-    }
-
-    public EntityRenderDispatcher getEntityRenderDispatcher() {
-        return entityRenderDispatcher;
-    }
-
-    public SoundManager getSoundManager() {
-        return soundManager;
-    }
-
-    public ModelManager getModelManager() {
-        return MODEL_MANAGER;
-    }
+    public ItemRenderer getItemRenderer() { return itemRenderer; }
+    public BlockRenderDispatcher getBlockRenderer() { return blockRenderer; }
+    public EntityRenderDispatcher getEntityRenderDispatcher() { return entityRenderDispatcher; }
+    public SoundManager getSoundManager() { return soundManager; }
+    public ModelManager getModelManager() { return MODEL_MANAGER; }
 
     public Function<ResourceLocation, TextureAtlasSprite> getTextureAtlas(ResourceLocation location) {
         return MODEL_MANAGER.getAtlas(location)::getSprite;

@@ -4,6 +4,7 @@ package net.minecraft.core;
 import java.util.AbstractList;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 import java.util.Objects;
 
@@ -13,7 +14,7 @@ public class NonNullList<E> extends AbstractList<E> {
     private final List<E> list;
     private final @Nullable E defaultValue;
 
-    protected NonNullList(List<E> list, @Nullable E defaultValue) {
+    private NonNullList(List<E> list, @Nullable E defaultValue) {
         this.list = list;
         this.defaultValue = defaultValue;
     }
@@ -21,18 +22,9 @@ public class NonNullList<E> extends AbstractList<E> {
     public static <E> NonNullList<E> create() { return new NonNullList<>(new ArrayList<>(), null); }
 
     /** Fixed size, filled with the default. */
+    @SuppressWarnings("unchecked")
     public static <E> NonNullList<E> withSize(int size, E defaultValue) {
-        Objects.requireNonNull(defaultValue);
-        Object[] a = new Object[size];
-        Arrays.fill(a, defaultValue);
-        @SuppressWarnings("unchecked") List<E> l = (List<E>) Arrays.asList(a);
-        return new NonNullList<>(l, defaultValue);
-    }
-
-    @SafeVarargs
-    public static <E> NonNullList<E> of(E defaultValue, E... values) {
-        for (E v : values) Objects.requireNonNull(v);
-        return new NonNullList<>(Arrays.asList(values), defaultValue);
+        return new NonNullList<>((List<E>) Arrays.asList(Collections.nCopies(size, defaultValue).toArray()), defaultValue);
     }
 
     @Override public E get(int i) { return list.get(i); }
@@ -43,6 +35,6 @@ public class NonNullList<E> extends AbstractList<E> {
 
     @Override public void clear() {
         if (defaultValue == null) list.clear();
-        else for (int i = 0; i < size(); i++) set(i, defaultValue);
+        else Collections.fill(list, defaultValue);
     }
 }

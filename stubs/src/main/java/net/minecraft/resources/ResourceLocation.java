@@ -3,15 +3,10 @@ package net.minecraft.resources;
 
 import org.jetbrains.annotations.Nullable;
 
-public final class ResourceLocation implements Comparable<ResourceLocation> {
-    private final String namespace;
-    private final String path;
-
-    private ResourceLocation(String namespace, String path) {
-        if (!validNamespace(namespace) || !validPath(path))
+public record ResourceLocation(String namespace, String path) implements Comparable<ResourceLocation> {
+    public ResourceLocation {
+        if (!namespace.matches("[a-z0-9_.-]+") || !path.matches("[a-z0-9_./-]*"))
             throw new IllegalArgumentException("Non [a-z0-9_.-] character in resource location: " + namespace + ":" + path);
-        this.namespace = namespace;
-        this.path = path;
     }
 
     public static ResourceLocation fromNamespaceAndPath(String namespace, String path) { return new ResourceLocation(namespace, path); }
@@ -27,32 +22,11 @@ public final class ResourceLocation implements Comparable<ResourceLocation> {
         try { return parse(id); } catch (IllegalArgumentException e) { return null; }
     }
 
-    static boolean validNamespace(String s) {
-        for (int i = 0; i < s.length(); i++) {
-            char c = s.charAt(i);
-            if (!(c == '_' || c == '-' || c == '.' || (c >= 'a' && c <= 'z') || (c >= '0' && c <= '9'))) return false;
-        }
-        return !s.isEmpty();
-    }
-
-    static boolean validPath(String s) {
-        for (int i = 0; i < s.length(); i++) {
-            char c = s.charAt(i);
-            if (!(c == '_' || c == '-' || c == '.' || c == '/' || (c >= 'a' && c <= 'z') || (c >= '0' && c <= '9'))) return false;
-        }
-        return true;
-    }
-
     public String getNamespace() { return namespace; }
     public String getPath() { return path; }
     public ResourceLocation withPath(String path) { return new ResourceLocation(namespace, path); }
     public ResourceLocation withPrefix(String prefix) { return new ResourceLocation(namespace, prefix + path); }
-    public ResourceLocation withSuffix(String suffix) { return new ResourceLocation(namespace, path + suffix); }
 
-    @Override public boolean equals(Object o) {
-        return this == o || (o instanceof ResourceLocation r && namespace.equals(r.namespace) && path.equals(r.path));
-    }
-    @Override public int hashCode() { return 31 * namespace.hashCode() + path.hashCode(); }
     @Override public String toString() { return namespace + ":" + path; }
     @Override public int compareTo(ResourceLocation o) {
         int c = path.compareTo(o.path);

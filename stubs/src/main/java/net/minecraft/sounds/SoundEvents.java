@@ -10,15 +10,9 @@ public final class SoundEvents {
     public static final SoundEvent COPPER_PLACE = register("block.copper.place");
     public static final SoundEvent STONE_BREAK = register("block.stone.break");
     public static final SoundEvent STONE_PLACE = register("block.stone.place");
-    public static final SoundEvent WOOD_BREAK = register("block.wood.break");
     public static final SoundEvent WOOD_PLACE = register("block.wood.place");
-    public static final SoundEvent METAL_BREAK = register("block.metal.break");
     public static final SoundEvent METAL_PLACE = register("block.metal.place");
-    public static final SoundEvent NETHERITE_BLOCK_BREAK = register("block.netherite_block.break");
     public static final SoundEvent NETHERITE_BLOCK_PLACE = register("block.netherite_block.place");
-    public static final SoundEvent UI_BUTTON_CLICK = register("ui.button.click");
-    public static final SoundEvent ITEM_BREAK = register("entity.item.break");
-    public static final SoundEvent ITEM_PICKUP = register("entity.item.pickup");
 
     private SoundEvents() {}
 

@@ -1,10 +1,6 @@
 // Stand-in for FML API: ModContainer.
 package net.neoforged.fml;
 
-import java.util.ArrayList;
-import java.util.Collections;
-import java.util.List;
-
 import net.neoforged.bus.api.IEventBus;
 import net.neoforged.fml.config.IConfigSpec;
 import net.neoforged.fml.config.ModConfig;
@@ -12,7 +8,6 @@ import net.neoforged.fml.config.ModConfig;
 public class ModContainer {
     private final String modId;
     private final IEventBus eventBus;
-    private final List<ModConfig> configs = new ArrayList<>();
 
     public ModContainer(String modId, IEventBus modBus) {
         this.modId = modId;
@@ -20,19 +15,8 @@ public class ModContainer {
     }
 
     public String getModId() { return modId; }
-    public String getNamespace() { return modId; }
     public IEventBus getEventBus() { return eventBus; }
-
-    public void registerConfig(ModConfig.Type type, IConfigSpec spec) {
-        registerConfig(type, spec, modId + "-" + type.extension() + ".toml");
-    }
-
-    public void registerConfig(ModConfig.Type type, IConfigSpec spec, String fileName) {
-        configs.add(new ModConfig(type, spec, modId, fileName));
-    }
-
-    /** Stand-in: the configs registered so far, in order. */
-    public List<ModConfig> getConfigs() { return Collections.unmodifiableList(configs); }
-
+    // The config files are not written: the add-on reads its values from the specs it keeps.
+    public void registerConfig(ModConfig.Type type, IConfigSpec spec) {}
     @Override public String toString() { return "ModContainer{" + modId + "}"; }
 }

@@ -12,38 +12,15 @@ public class RenderSystem {
                 GlStateManager.SourceFactor.ONE.value, GlStateManager.DestFactor.ZERO.value};
     }
 
-    public static void enableBlend() {
-        blend = true;
-    }
-
-    public static void disableBlend() {
-        blend = false;
-    }
-
-    public static void defaultBlendFunc() {
-        blendFunc = defaultFunc();
-    }
-
-    public static void blendFunc(GlStateManager.SourceFactor src, GlStateManager.DestFactor dst) {
-        blendFuncSeparate(src.value, dst.value, src.value, dst.value);
-    }
+    public static void enableBlend() { blend = true; }
+    public static void disableBlend() { blend = false; }
+    public static void defaultBlendFunc() { blendFunc = defaultFunc(); }
 
     public static void blendFuncSeparate(GlStateManager.SourceFactor srcRgb, GlStateManager.DestFactor dstRgb,
                                          GlStateManager.SourceFactor srcAlpha, GlStateManager.DestFactor dstAlpha) {
-        blendFuncSeparate(srcRgb.value, dstRgb.value, srcAlpha.value, dstAlpha.value);
+        blendFunc = new int[] {srcRgb.value, dstRgb.value, srcAlpha.value, dstAlpha.value};
     }
 
-    public static void blendFuncSeparate(int srcRgb, int dstRgb, int srcAlpha, int dstAlpha) {
-        blendFunc = new int[] {srcRgb, dstRgb, srcAlpha, dstAlpha};
-    }
-
-    /** Stand-in: whether blending is on. */
-    public static boolean isBlendEnabled() {
-        return blend;
-    }
-
-    /** Stand-in: GL factor values {srcRgb, dstRgb, srcAlpha, dstAlpha}. */
-    public static int[] getBlendFunc() {
-        return blendFunc.clone();
-    }
+    public static boolean isBlendEnabled() { return blend; }
+    public static int[] getBlendFunc() { return blendFunc.clone(); }
 }

@@ -7,5 +7,4 @@ public class DefaultVertexFormat {
     /** 8 ints per vertex: x, y, z, color, u, v, light, normal. */
     public static final VertexFormat BLOCK = new VertexFormat("BLOCK", List.of("Position", "Color", "UV0", "UV2", "Normal", "Padding"), 32);
     public static final VertexFormat POSITION_COLOR = new VertexFormat("POSITION_COLOR", List.of("Position", "Color"), 16);
-    public static final VertexFormat NEW_ENTITY = new VertexFormat("NEW_ENTITY", List.of("Position", "Color", "UV0", "UV1", "UV2", "Normal", "Padding"), 36);
 }

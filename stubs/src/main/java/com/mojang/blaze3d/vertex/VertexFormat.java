@@ -10,38 +10,12 @@ public class VertexFormat {
 
     public VertexFormat(String name, List<String> elements, int vertexSize) {
         this.name = name;
-        this.elements = List.copyOf(elements);
+        this.elements = elements;
         this.vertexSize = vertexSize;
     }
 
-    public List<String> getElementAttributeNames() {
-        return elements;
-    }
+    public int getIntegerSize() { return vertexSize / 4; }
+    @Override public String toString() { return "VertexFormat[" + name + "]" + elements; }
 
-    /** Bytes per vertex. */
-    public int getVertexSize() {
-        return vertexSize;
-    }
-
-    /** Ints per vertex, as baked quads store them. */
-    public int getIntegerSize() {
-        return vertexSize / 4;
-    }
-
-    @Override
-    public String toString() {
-        return "VertexFormat[" + name + "]" + elements;
-    }
-
-    public enum Mode {
-        LINES(2),
-        TRIANGLES(3),
-        QUADS(4);
-
-        public final int primitiveLength;
-
-        Mode(int primitiveLength) {
-            this.primitiveLength = primitiveLength;
-        }
-    }
+    public enum Mode { QUADS }
 }

@@ -12,17 +12,12 @@ import java.util.List;
 import net.minecraft.core.Registry;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.item.CreativeModeTab;
-
-import org.jetbrains.annotations.Nullable;
 
 public abstract class AbstractBuilder<R, T extends R, P, S extends AbstractBuilder<R, T, P, S>> {
     private final AbstractRegistrate<?> owner;
     private final P parent;
     private final String name;
     private final ResourceKey<? extends Registry<R>> registryKey;
-    // The registrate's tab when this builder was made.
-    protected final @Nullable ResourceKey<CreativeModeTab> creativeTab;
     protected final List<NonNullConsumer<? super T>> callbacks = new ArrayList<>();
 
     protected AbstractBuilder(AbstractRegistrate<?> owner, P parent, String name, ResourceKey<? extends Registry<R>> registryKey) {
@@ -30,15 +25,10 @@ public abstract class AbstractBuilder<R, T extends R, P, S extends AbstractBuild
         this.parent = parent;
         this.name = name;
         this.registryKey = registryKey;
-        this.creativeTab = owner.getCreativeTab();
     }
 
     public AbstractRegistrate<?> getOwner() {
         return owner;
-    }
-
-    public P getParent() {
-        return parent;
     }
 
     public String getName() {
@@ -63,7 +53,6 @@ public abstract class AbstractBuilder<R, T extends R, P, S extends AbstractBuild
         return func.apply(self());
     }
 
-    /** Makes the object; runs during the registry event. */
     protected abstract T createEntry();
 
     protected abstract RegistryEntry<R, T> createEntryWrapper(ResourceKey<R> key);

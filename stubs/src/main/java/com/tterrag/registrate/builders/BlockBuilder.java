@@ -8,7 +8,6 @@ import com.tterrag.registrate.providers.loot.RegistrateBlockLootTables;
 import com.tterrag.registrate.util.entry.BlockEntry;
 import com.tterrag.registrate.util.entry.RegistryEntry;
 import com.tterrag.registrate.util.nullness.NonNullBiConsumer;
-import com.tterrag.registrate.util.nullness.NonNullBiFunction;
 import com.tterrag.registrate.util.nullness.NonNullConsumer;
 import com.tterrag.registrate.util.nullness.NonNullFunction;
 import com.tterrag.registrate.util.nullness.NonNullSupplier;
@@ -20,7 +19,6 @@ import java.util.List;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.world.item.BlockItem;
-import net.minecraft.world.item.Item;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.state.BlockBehaviour;
 import net.neoforged.neoforge.registries.DeferredHolder;
@@ -40,7 +38,7 @@ public class BlockBuilder<T extends Block, P> extends AbstractBuilder<Block, T, 
         this.factory = factory;
     }
 
-    /** The properties start as a full copy of this block's; properties(...) steps apply on top, in order. */
+    // The properties start as a full copy of this block's; properties(...) steps apply on top, in order.
     public BlockBuilder<T, P> initialProperties(NonNullSupplier<? extends Block> block) {
         initialProperties = () -> BlockBehaviour.Properties.ofFullCopy(block.get());
         return this;
@@ -61,23 +59,14 @@ public class BlockBuilder<T extends Block, P> extends AbstractBuilder<Block, T, 
         return blockstate;
     }
 
-    /** Run when the block is registered, so it can set the block's drops. */
     public BlockBuilder<T, P> loot(NonNullBiConsumer<RegistrateBlockLootTables, T> cons) {
         loot = cons;
         return this;
     }
 
-    public ItemBuilder<BlockItem, BlockBuilder<T, P>> item() {
-        return item(BlockItem::new);
-    }
-
-    public <I extends Item> ItemBuilder<I, BlockBuilder<T, P>> item(NonNullBiFunction<? super T, Item.Properties, ? extends I> itemFactory) {
-        DeferredHolder<Block, T> block = DeferredHolder.create(Registries.BLOCK, getId());
-        return new ItemBuilder<I, BlockBuilder<T, P>>(getOwner(), this, getName(), props -> itemFactory.apply(block.get(), props));
-    }
-
     public BlockBuilder<T, P> simpleItem() {
-        return item().build();
+        DeferredHolder<Block, T> block = DeferredHolder.create(Registries.BLOCK, getId());
+        return new ItemBuilder<BlockItem, BlockBuilder<T, P>>(getOwner(), this, getName(), props -> new BlockItem(block.get(), props)).build();
     }
 
     @Override
@@ -97,7 +86,7 @@ public class BlockBuilder<T extends Block, P> extends AbstractBuilder<Block, T, 
 
     @Override
     protected RegistryEntry<Block, T> createEntryWrapper(ResourceKey<Block> key) {
-        return new BlockEntry<>(getOwner(), key, creativeTab);
+        return new BlockEntry<>(getOwner(), key);
     }
 
     @Override

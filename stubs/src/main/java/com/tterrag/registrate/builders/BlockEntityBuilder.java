@@ -49,11 +49,6 @@ public class BlockEntityBuilder<T extends BlockEntity, P> extends AbstractBuilde
         return this;
     }
 
-    public BlockEntityBuilder<T, P> validBlock(NonNullSupplier<? extends Block> block) {
-        validBlocks.add(block);
-        return this;
-    }
-
     @SafeVarargs
     public final BlockEntityBuilder<T, P> validBlocks(NonNullSupplier<? extends Block>... blocks) {
         validBlocks.addAll(List.of(blocks));

@@ -33,7 +33,7 @@ public class ItemBuilder<T extends Item, P> extends AbstractBuilder<Item, T, P, 
 
     @Override
     protected RegistryEntry<Item, T> createEntryWrapper(ResourceKey<Item> key) {
-        return new ItemEntry<>(getOwner(), key, creativeTab);
+        return new ItemEntry<>(getOwner(), key);
     }
 
     @Override

@@ -7,10 +7,8 @@ import net.neoforged.api.distmarker.Dist;
 
 public class RegistrateDistExecutor {
     // The stand-in always runs as the client.
-    public static final Dist CURRENT = Dist.CLIENT;
-
     public static void unsafeRunWhenOn(Dist dist, Supplier<Runnable> toRun) {
-        if (dist == CURRENT)
+        if (dist == Dist.CLIENT)
             toRun.get().run();
     }
 }

@@ -4,10 +4,12 @@ package mezz.jei.library.load;
 import com.simibubi.create.compat.jei.CreateJEI;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
+import java.util.function.Consumer;
 
 import org.jetbrains.annotations.Nullable;
 import org.slf4j.Logger;
@@ -16,8 +18,6 @@ import org.slf4j.LoggerFactory;
 import mezz.jei.api.IModPlugin;
 import mezz.jei.api.recipe.RecipeType;
 import mezz.jei.api.recipe.category.IRecipeCategory;
-import mezz.jei.api.registration.IRecipeCatalystRegistration;
-import mezz.jei.api.registration.IRecipeCategoryRegistration;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.item.ItemStack;
 
@@ -31,39 +31,30 @@ public final class PluginLoader {
     private final Map<ResourceLocation, List<ItemStack>> catalysts = new LinkedHashMap<>();
     private final List<Throwable> errors = new ArrayList<>();
 
-    private PluginLoader() {}
-
     // Create's plugin comes first, then the given plugin classes in order. A failing plugin is
     // logged and kept in getErrors(), and the others still load, as JEI does.
-    public static synchronized PluginLoader load(List<Class<?>> pluginClasses) {
+    public static PluginLoader load(List<Class<?>> pluginClasses) {
         PluginLoader loader = new PluginLoader();
-        List<Class<?>> classes = new ArrayList<>();
-        classes.add(CreateJEI.class);
-        pluginClasses.stream().filter(c -> c != CreateJEI.class).forEach(classes::add);
+        Set<Class<?>> classes = new LinkedHashSet<>(List.of(CreateJEI.class));
+        classes.addAll(pluginClasses);
         for (Class<?> c : classes) {
             try {
-                Object plugin = c.getDeclaredConstructor().newInstance();
-                if (!(plugin instanceof IModPlugin modPlugin))
-                    throw new IllegalArgumentException(c.getName() + " is not an IModPlugin");
-                loader.plugins.add(modPlugin);
+                loader.plugins.add((IModPlugin) c.getDeclaredConstructor().newInstance());
             } catch (ReflectiveOperationException | RuntimeException e) {
                 loader.fail("Failed to create plugin " + c.getName(), e);
             }
         }
-        IRecipeCategoryRegistration categoryRegistration = loader::addCategories;
-        loader.runPhase("registerCategories", p -> p.registerCategories(categoryRegistration));
-        IRecipeCatalystRegistration catalystRegistration = loader::addCatalyst;
-        loader.runPhase("registerRecipeCatalysts", p -> p.registerRecipeCatalysts(catalystRegistration));
+        loader.runPhase("registerCategories", p -> p.registerCategories(loader::addCategories));
+        loader.runPhase("registerRecipeCatalysts", p -> p.registerRecipeCatalysts(loader::addCatalyst));
         current = loader;
         return loader;
     }
 
-    // The last loaded runtime, or null before JEI loaded.
-    public static synchronized @Nullable PluginLoader get() {
+    public static @Nullable PluginLoader get() {
         return current;
     }
 
-    private void runPhase(String phase, java.util.function.Consumer<IModPlugin> call) {
+    private void runPhase(String phase, Consumer<IModPlugin> call) {
         for (IModPlugin plugin : plugins) {
             try {
                 call.accept(plugin);
@@ -74,17 +65,11 @@ public final class PluginLoader {
     }
 
     private void addCategories(IRecipeCategory<?>... recipeCategories) {
-        for (IRecipeCategory<?> category : recipeCategories) {
-            ResourceLocation uid = category.getRecipeType().getUid();
-            if (categories.containsKey(uid))
-                throw new IllegalArgumentException("A recipe category with this uid has already been registered: " + uid);
-            categories.put(uid, category);
-        }
+        for (IRecipeCategory<?> category : recipeCategories)
+            categories.put(category.getRecipeType().getUid(), category);
     }
 
     private void addCatalyst(ItemStack ingredient, RecipeType<?>... recipeTypes) {
-        if (ingredient == null || ingredient.isEmpty())
-            throw new IllegalArgumentException("Recipe catalyst must not be empty");
         for (RecipeType<?> type : recipeTypes) {
             if (!categories.containsKey(type.getUid()))
                 fail("No recipe category registered for catalyst recipe type " + type.getUid(), new IllegalStateException(type.toString()));
@@ -99,7 +84,7 @@ public final class PluginLoader {
     }
 
     public List<IModPlugin> getPlugins() {
-        return Collections.unmodifiableList(plugins);
+        return List.copyOf(plugins);
     }
 
     public List<IRecipeCategory<?>> getRecipeCategories() {
@@ -110,16 +95,15 @@ public final class PluginLoader {
         return categories.get(uid);
     }
 
-    // Catalysts of a recipe type's category, in registration order.
     public List<ItemStack> getCatalysts(RecipeType<?> recipeType) {
         return getCatalysts(recipeType.getUid());
     }
 
     public List<ItemStack> getCatalysts(ResourceLocation recipeTypeUid) {
-        return Collections.unmodifiableList(catalysts.getOrDefault(recipeTypeUid, List.of()));
+        return List.copyOf(catalysts.getOrDefault(recipeTypeUid, List.of()));
     }
 
     public List<Throwable> getErrors() {
-        return Collections.unmodifiableList(errors);
+        return List.copyOf(errors);
     }
 }

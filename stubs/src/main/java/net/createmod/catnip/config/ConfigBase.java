@@ -1,4 +1,4 @@
-// Stand-in for Catnip API: ConfigBase.
+// Stand-in for Catnip API: ConfigBase (a config group; by default it builds its nested groups, each under its own name).
 package net.createmod.catnip.config;
 
 import java.util.ArrayList;
@@ -7,10 +7,8 @@ import java.util.function.Supplier;
 
 import net.neoforged.neoforge.common.ModConfigSpec;
 
-/** A config group; by default it builds its nested groups, each pushed under its own name. */
 public abstract class ConfigBase {
     public ModConfigSpec specification;
-    protected int depth;
     private final List<Nested> children = new ArrayList<>();
 
     private record Nested(ConfigBase config, String[] comment) {}
@@ -29,7 +27,6 @@ public abstract class ConfigBase {
 
     protected <T extends ConfigBase> T nested(int depth, Supplier<T> constructor, String... comment) {
         T config = constructor.get();
-        config.depth = depth;
         children.add(new Nested(config, comment));
         return config;
     }

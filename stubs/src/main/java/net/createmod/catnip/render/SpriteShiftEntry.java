@@ -15,13 +15,8 @@ public class SpriteShiftEntry {
         this.targetTextureLocation = targetTextureLocation;
     }
 
-    public ResourceLocation getOriginalResourceLocation() {
-        return originalTextureLocation;
-    }
-
-    public ResourceLocation getTargetResourceLocation() {
-        return targetTextureLocation;
-    }
+    public ResourceLocation getOriginalResourceLocation() { return originalTextureLocation; }
+    public ResourceLocation getTargetResourceLocation() { return targetTextureLocation; }
 
     // Resolved through the atlas on each call; the atlas hands out one instance per name.
     public TextureAtlasSprite getOriginal() {
@@ -32,14 +27,8 @@ public class SpriteShiftEntry {
         return Minecraft.getInstance().getTextureAtlas(TextureAtlas.LOCATION_BLOCKS).apply(targetTextureLocation);
     }
 
-    /** An atlas u on the original sprite, moved to the same relative spot on the target. */
-    public float getTargetU(float localU) {
-        return getTarget().getU(getOriginal().getUOffset(localU));
-    }
-
-    public float getTargetV(float localV) {
-        return getTarget().getV(getOriginal().getVOffset(localV));
-    }
+    public float getTargetU(float localU) { return getTarget().getU(getOriginal().getUOffset(localU)); }
+    public float getTargetV(float localV) { return getTarget().getV(getOriginal().getVOffset(localV)); }
 
     @Override
     public String toString() {

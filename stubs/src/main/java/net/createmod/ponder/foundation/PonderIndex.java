@@ -20,8 +20,6 @@ import net.createmod.ponder.api.registration.PonderTagRegistrationHelper;
 import net.createmod.ponder.api.registration.TagBuilder;
 import net.createmod.ponder.api.scene.PonderStoryBoard;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.ItemLike;
 
 public class PonderIndex {
     private static final List<PonderPlugin> PLUGINS = new ArrayList<>();
@@ -29,44 +27,38 @@ public class PonderIndex {
     private static final Map<ResourceLocation, PonderTag> TAGS = new LinkedHashMap<>();
     private static final Map<ResourceLocation, Set<ResourceLocation>> TAGGED = new LinkedHashMap<>();
 
-    public static synchronized void addPlugin(PonderPlugin plugin) {
+    public static void addPlugin(PonderPlugin plugin) {
         PLUGINS.add(plugin);
     }
 
-    // Rebuilds the index: every plugin's scenes first, then every plugin's tags.
-    public static synchronized void reload() {
+    // Every plugin's scenes first, then every plugin's tags.
+    public static void reload() {
         SCENES.clear();
         TAGS.clear();
         TAGGED.clear();
         for (PonderPlugin plugin : PLUGINS)
             plugin.registerScenes(new SceneHelper<>(plugin.getModId(), Function.identity()));
         for (PonderPlugin plugin : PLUGINS)
-            plugin.registerTags(new TagHelper<>(plugin.getModId(), Function.identity()));
+            plugin.registerTags(new TagHelper<>(Function.identity()));
     }
 
-    public static synchronized List<PonderPlugin> getPlugins() {
-        return List.copyOf(PLUGINS);
-    }
-
-    // The storyboards of a component, in registration order (empty if none).
-    public static synchronized List<PonderStoryBoardEntry> getScenes(ResourceLocation component) {
+    public static List<PonderStoryBoardEntry> getScenes(ResourceLocation component) {
         return List.copyOf(SCENES.getOrDefault(component, List.of()));
     }
 
-    public static synchronized Map<ResourceLocation, List<PonderStoryBoardEntry>> getAllScenes() {
+    public static Map<ResourceLocation, List<PonderStoryBoardEntry>> getAllScenes() {
         return Collections.unmodifiableMap(SCENES);
     }
 
-    public static synchronized @Nullable PonderTag getTag(ResourceLocation id) {
+    public static @Nullable PonderTag getTag(ResourceLocation id) {
         return TAGS.get(id);
     }
 
-    public static synchronized List<PonderTag> getTags() {
+    public static List<PonderTag> getTags() {
         return List.copyOf(TAGS.values());
     }
 
-    // Components added to a tag, in the order they were added.
-    public static synchronized Set<ResourceLocation> getTagComponents(ResourceLocation tag) {
+    public static Set<ResourceLocation> getTagComponents(ResourceLocation tag) {
         return Collections.unmodifiableSet(TAGGED.getOrDefault(tag, Set.of()));
     }
 
@@ -87,36 +79,31 @@ public class PonderIndex {
         @SafeVarargs
         @Override
         public final MultiSceneBuilder forComponents(T... components) {
-            return forComponents(List.of(components));
-        }
-
-        @Override
-        public MultiSceneBuilder forComponents(Iterable<? extends T> components) {
-            List<T> list = new ArrayList<>();
-            components.forEach(list::add);
             return new MultiSceneBuilder() {
                 @Override
                 public MultiSceneBuilder addStoryBoard(ResourceLocation schematicLocation, PonderStoryBoard storyBoard) {
-                    list.forEach(c -> SceneHelper.this.addStoryBoard(c, schematicLocation, storyBoard));
+                    for (T c : components)
+                        SceneHelper.this.addStoryBoard(c, schematicLocation, storyBoard);
                     return this;
                 }
             };
         }
     }
 
-    private record TagHelper<T>(String namespace, Function<T, ResourceLocation> keyGen)
-            implements PonderTagRegistrationHelper<T> {
+    private record TagHelper<T>(Function<T, ResourceLocation> keyGen) implements PonderTagRegistrationHelper<T> {
         @Override
         public <S> PonderTagRegistrationHelper<S> withKeyFunction(Function<S, T> keyFunction) {
-            return new TagHelper<>(namespace, keyFunction.andThen(keyGen));
+            return new TagHelper<>(keyFunction.andThen(keyGen));
         }
 
         @Override
         public TagBuilder registerTag(ResourceLocation location) {
-            return new Builder(location);
+            return new TagBuilder(location, tag -> {
+                TAGS.put(location, tag);
+                TAGGED.put(location, new LinkedHashSet<>());
+            });
         }
 
-        // Components may only join a tag that is already registered.
         @Override
         public MultiTagBuilder.Tag<T> addToTag(ResourceLocation tag) {
             return new MultiTagBuilder.Tag<>() {
@@ -128,54 +115,6 @@ public class PonderIndex {
                     return this;
                 }
             };
-        }
-    }
-
-    private static class Builder implements TagBuilder {
-        private final ResourceLocation id;
-        private ItemStack icon = ItemStack.EMPTY;
-        private ItemStack mainItem = ItemStack.EMPTY;
-        private String title = "";
-        private String description = "";
-        private boolean inIndex;
-
-        Builder(ResourceLocation id) {
-            this.id = id;
-        }
-
-        @Override
-        public TagBuilder title(String title) {
-            this.title = title;
-            return this;
-        }
-
-        @Override
-        public TagBuilder description(String description) {
-            this.description = description;
-            return this;
-        }
-
-        @Override
-        public TagBuilder addToIndex() {
-            inIndex = true;
-            return this;
-        }
-
-        @Override
-        public TagBuilder item(ItemLike item, boolean useAsIcon, boolean useAsMainItem) {
-            if (useAsIcon)
-                icon = new ItemStack(item);
-            if (useAsMainItem)
-                mainItem = new ItemStack(item);
-            return this;
-        }
-
-        @Override
-        public void register() {
-            if (TAGS.containsKey(id))
-                throw new IllegalStateException("Ponder tag " + id + " is already registered");
-            TAGS.put(id, new PonderTag(id, icon, mainItem, title, description, inIndex));
-            TAGGED.put(id, new LinkedHashSet<>());
         }
     }
 }

@@ -3,18 +3,13 @@ package net.createmod.ponder.foundation;
 
 import java.util.ArrayList;
 import java.util.Collections;
-import java.util.HashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
-import java.util.Map;
 import java.util.Set;
-import java.util.UUID;
 import java.util.function.Consumer;
 
-import net.createmod.ponder.api.element.ElementLink;
-import net.createmod.ponder.api.element.PonderElement;
 import net.createmod.ponder.api.level.PonderLevel;
-import net.createmod.ponder.api.registration.PonderPlugin;
+import net.createmod.ponder.api.scene.SceneBuilder;
 import net.createmod.ponder.api.scene.SceneBuildingUtil;
 import net.createmod.ponder.api.scene.Selection;
 import net.createmod.ponder.foundation.element.OverlayElement;
@@ -32,16 +27,12 @@ public class PonderScene {
 
     public record SectionChange(int tick, boolean shown, Set<BlockPos> positions, Direction direction) {}
 
-    // Level event id of a block's break particles, as the game uses it.
-    public static final int BLOCK_BREAK_EVENT = 2001;
-
     // idleTicks > 0 marks an idle step; otherwise action runs when playback reaches it.
     private record Step(int idleTicks, Consumer<PonderScene> action) {}
 
     private final PonderStoryBoardEntry entry;
     private final PonderLevel world = new PonderLevel();
     private final List<Step> steps = new ArrayList<>();
-    private final Map<UUID, PonderElement> linked = new HashMap<>();
     private final Set<BlockPos> visible = new LinkedHashSet<>();
     private final List<SectionChange> sectionChanges = new ArrayList<>();
     private final List<OverlayElement> overlays = new ArrayList<>();
@@ -54,40 +45,31 @@ public class PonderScene {
     private int tick;
     private int stepIndex;
     private int idleLeft;
-    private boolean started;
     private boolean finished;
 
-    // Builds the scene: runs the storyboard (recording its instructions) and lays the base plate.
-    // No schematic is read, so the world holds only layer 0 of the plate; callers may place more blocks before play().
+    // No schematic is read, so the world holds only layer 0 of the base plate; callers may place more blocks before play().
     public PonderScene(PonderStoryBoardEntry entry) {
         this.entry = entry;
-        entry.board().program(new PonderSceneBuilder(this), new SceneBuildingUtil(this));
+        entry.board().program(new SceneBuilder(this), new SceneBuildingUtil(this));
         BlockState plate = Blocks.STONE.defaultBlockState();
         for (int x = 0; x < basePlate.size(); x++)
             for (int z = 0; z < basePlate.size(); z++)
                 world.setBlock(new BlockPos(basePlate.xOffset() + x, 0, basePlate.zOffset() + z), plate, Block.UPDATE_ALL);
-        for (PonderPlugin plugin : PonderIndex.getPlugins())
-            plugin.onPonderLevelRestore(world);
     }
 
-    // Plays every remaining instruction to the end.
     public PonderScene play() {
         while (tick()) {}
         return this;
     }
 
-    // Plays up to the given tick and runs the instructions due at it.
     public PonderScene advanceTo(int targetTick) {
         while (tick < targetTick && tick()) {}
-        start();
         runDue();
         return this;
     }
 
-    // Advances one tick: runs the instructions due now, then spends one tick of the current idle.
-    // Returns false once the scene has finished.
+    // Runs the instructions due now, then spends one tick of the current idle; false once finished.
     public boolean tick() {
-        start();
         runDue();
         if (finished)
             return false;
@@ -100,14 +82,9 @@ public class PonderScene {
         return true;
     }
 
-    private void start() {
-        if (started)
-            return;
-        started = true;
-        bounds = computeBounds();
-    }
-
     private void runDue() {
+        if (bounds == null)
+            bounds = computeBounds();
         while (!finished && stepIndex < steps.size() && steps.get(stepIndex).idleTicks() <= 0)
             steps.get(stepIndex++).action().accept(this);
         if (stepIndex >= steps.size())
@@ -134,8 +111,6 @@ public class PonderScene {
         return new Bounds(b[0], b[1], b[2], b[3], b[4], b[5]);
     }
 
-    // --- building (called by the scene builder) ---
-
     public void addInstruction(Consumer<PonderScene> action) {
         steps.add(new Step(0, action));
     }
@@ -145,22 +120,20 @@ public class PonderScene {
             steps.add(new Step(ticks, null));
     }
 
-    void setTitle(String sceneId, String title) {
+    public void setTitle(String sceneId, String title) {
         this.sceneId = sceneId;
         this.title = title;
     }
 
-    void setBasePlate(int xOffset, int zOffset, int size) {
+    public void setBasePlate(int xOffset, int zOffset, int size) {
         basePlate = new BasePlate(xOffset, zOffset, size);
     }
 
-    String nextTextKey() {
+    public String nextTextKey() {
         return entry.namespace() + ".ponder." + sceneId + ".text_" + (++textCount);
     }
 
-    // --- playback (called by instructions) ---
-
-    void changeSection(Selection selection, boolean show, Direction direction) {
+    public void changeSection(Selection selection, boolean show, Direction direction) {
         Set<BlockPos> positions = selection.positions();
         if (show)
             visible.addAll(positions);
@@ -169,39 +142,26 @@ public class PonderScene {
         sectionChanges.add(new SectionChange(tick, show, Collections.unmodifiableSet(positions), direction));
     }
 
-    // Sets a block; with particles, the old block's break particles are emitted as a level event.
+    // With particles, the old block's break particles (level event 2001) are emitted.
     public void replaceBlock(BlockPos pos, BlockState state, boolean spawnParticles) {
         BlockState old = world.getBlockState(pos);
         if (spawnParticles && !old.isAir())
-            world.levelEvent(BLOCK_BREAK_EVENT, pos, Block.getId(old));
+            world.levelEvent(2001, pos, Block.getId(old));
         world.setBlock(pos, state, Block.UPDATE_ALL);
     }
 
-    void showOverlay(OverlayElement element) {
+    public void showOverlay(OverlayElement element) {
         element.shownAt(tick);
         overlays.add(element);
     }
 
-    void addKeyframeNow() {
+    public void addKeyframeNow() {
         keyframes.add(tick);
     }
 
-    void finish() {
+    public void finish() {
         finished = true;
     }
-
-    void link(ElementLink<?> link, PonderElement element) {
-        linked.put(link.getId(), element);
-    }
-
-    public <T extends PonderElement> T resolve(ElementLink<T> link) {
-        PonderElement element = linked.get(link.getId());
-        if (element == null)
-            throw new IllegalStateException("Element link used before its element was created");
-        return link.cast(element);
-    }
-
-    // --- reading ---
 
     public PonderStoryBoardEntry getEntry() {
         return entry;
@@ -232,11 +192,11 @@ public class PonderScene {
     }
 
     public List<Integer> getKeyframes() {
-        return Collections.unmodifiableList(keyframes);
+        return List.copyOf(keyframes);
     }
 
     public List<OverlayElement> getOverlays() {
-        return Collections.unmodifiableList(overlays);
+        return List.copyOf(overlays);
     }
 
     public <T extends OverlayElement> List<T> getOverlays(Class<T> type) {
@@ -252,7 +212,7 @@ public class PonderScene {
     }
 
     public List<SectionChange> getSectionChanges() {
-        return Collections.unmodifiableList(sectionChanges);
+        return List.copyOf(sectionChanges);
     }
 
     public int getCurrentTick() {

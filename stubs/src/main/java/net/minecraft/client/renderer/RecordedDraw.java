@@ -19,17 +19,7 @@ public record RecordedDraw(Kind kind, Object subject, @Nullable Object detail, M
         pose = new Matrix4f(pose);
     }
 
-    public ItemStack stack() {
-        return (ItemStack) subject;
-    }
-
-    /** Where the pose puts the local origin. */
-    public Vector3f origin() {
-        return pose.transformPosition(new Vector3f());
-    }
-
-    /** The pose's scale per axis. */
-    public Vector3f scale() {
-        return pose.getScale(new Vector3f());
-    }
+    public ItemStack stack() { return (ItemStack) subject; }
+    public Vector3f origin() { return pose.transformPosition(new Vector3f()); }
+    public Vector3f scale() { return pose.getScale(new Vector3f()); }
 }

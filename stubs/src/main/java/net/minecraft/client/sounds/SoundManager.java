@@ -9,12 +9,6 @@ import net.minecraft.client.resources.sounds.SoundInstance;
 public class SoundManager {
     private final List<SoundInstance> played = new ArrayList<>();
 
-    public void play(SoundInstance sound) {
-        played.add(sound);
-    }
-
-    /** Stand-in: every sound played so far, in order. */
-    public List<SoundInstance> getPlayed() {
-        return played;
-    }
+    public void play(SoundInstance sound) { played.add(sound); }
+    public List<SoundInstance> getPlayed() { return played; }
 }

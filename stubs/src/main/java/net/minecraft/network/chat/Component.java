@@ -1,8 +1,6 @@
 // Stand-in for Minecraft API: Component.
 package net.minecraft.network.chat;
 
-import java.util.List;
-
 import org.jetbrains.annotations.Nullable;
 
 public interface Component {
@@ -12,12 +10,7 @@ public interface Component {
     static MutableComponent translatableWithFallback(String key, @Nullable String fallback, Object... args) {
         return new MutableComponent(null, key, fallback, args);
     }
-    static Component nullToEmpty(@Nullable String text) { return text == null ? empty() : literal(text); }
 
-    /** The resolved text of this component and its siblings (translations looked up in Language). */
+    /** The resolved text (translations looked up in Language). */
     String getString();
-    Style getStyle();
-    List<Component> getSiblings();
-    MutableComponent copy();
-    default MutableComponent plainCopy() { return copy(); }
 }

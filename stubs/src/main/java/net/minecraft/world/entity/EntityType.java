@@ -11,18 +11,14 @@ import net.minecraft.world.level.Level;
 import org.jetbrains.annotations.Nullable;
 
 public class EntityType<T extends Entity> {
-    public static final EntityType<ItemEntity> ITEM = register("item", new EntityType<>(ItemEntity::new, "item"));
-    public static final EntityType<Pig> PIG = register("pig", new EntityType<>(Pig::new, "pig"));
+    public static final EntityType<ItemEntity> ITEM = register("item", new EntityType<>(ItemEntity::new));
+    public static final EntityType<Pig> PIG = register("pig", new EntityType<>(Pig::new));
     // Players are not spawned through their type in the game; the stand-in builds one for the level anyway.
-    public static final EntityType<Player> PLAYER = register("player", new EntityType<>((type, level) -> new Player(level), "player"));
+    public static final EntityType<Player> PLAYER = register("player", new EntityType<>((type, level) -> new Player(level)));
 
     private final EntityFactory<T> factory;
-    private final String name;
 
-    public EntityType(EntityFactory<T> factory, String name) {
-        this.factory = factory;
-        this.name = name;
-    }
+    public EntityType(EntityFactory<T> factory) { this.factory = factory; }
 
     private static <T extends Entity> EntityType<T> register(String name, EntityType<T> type) {
         return BuiltInRegistries.ENTITY_TYPE.register(ResourceLocation.withDefaultNamespace(name), type);
@@ -31,15 +27,7 @@ public class EntityType<T extends Entity> {
     /** A new entity in the level (not added to it); null without a level. */
     public @Nullable T create(@Nullable Level level) { return level == null ? null : factory.create(this, level); }
 
-    public String getName() { return name; }
-    public String getDescriptionId() {
-        ResourceLocation id = BuiltInRegistries.ENTITY_TYPE.getKey(this);
-        return id == null ? "entity.unregistered" : "entity." + id.getNamespace() + "." + id.getPath();
-    }
-    @Override public String toString() {
-        ResourceLocation id = BuiltInRegistries.ENTITY_TYPE.getKey(this);
-        return id == null ? name : id.toString();
-    }
+    @Override public String toString() { return String.valueOf(BuiltInRegistries.ENTITY_TYPE.getKey(this)); }
 
     @FunctionalInterface
     public interface EntityFactory<T extends Entity> {

@@ -26,19 +26,17 @@ public class BlockItem extends Item {
 
     public Block getBlock() { return block; }
 
-    @Override public InteractionResult useOn(UseOnContext context) { return place(new BlockPlaceContext(context)); }
-
-    public InteractionResult place(BlockPlaceContext context) {
-        if (!context.canPlace()) return InteractionResult.FAIL;
-        BlockState state = getPlacementState(context);
+    @Override public InteractionResult useOn(UseOnContext context) {
+        BlockPlaceContext place = new BlockPlaceContext(context);
+        BlockState state = place.canPlace() ? getPlacementState(place) : null;
         if (state == null) return InteractionResult.FAIL;
-        Level level = context.getLevel();
-        BlockPos pos = context.getClickedPos();
-        Player player = context.getPlayer();
+        Level level = place.getLevel();
+        BlockPos pos = place.getClickedPos();
+        Player player = place.getPlayer();
         level.setBlock(pos, state, Block.UPDATE_ALL);
         SoundType sound = state.getBlock().properties().getSoundType();
-        level.playSound(player, pos, sound.getPlaceSound(), SoundSource.BLOCKS, (sound.getVolume() + 1f) / 2f, sound.getPitch() * 0.8f);
-        if (player == null || !player.isCreative()) context.getItemInHand().shrink(1);
+        level.playSound(player, pos, sound.placeSound(), SoundSource.BLOCKS, (sound.volume() + 1f) / 2f, sound.pitch() * 0.8f);
+        if (!player.isCreative()) place.getItemInHand().shrink(1);
         return InteractionResult.sidedSuccess(level.isClientSide);
     }
 

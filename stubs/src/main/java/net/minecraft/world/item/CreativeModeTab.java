@@ -3,7 +3,6 @@ package net.minecraft.world.item;
 
 import java.util.ArrayList;
 import java.util.Collection;
-import java.util.Collections;
 import java.util.List;
 import java.util.function.Supplier;
 
@@ -16,7 +15,6 @@ public class CreativeModeTab {
     private final Supplier<ItemStack> iconGenerator;
     private final DisplayItemsGenerator displayItemsGenerator;
     private final List<ResourceKey<CreativeModeTab>> tabsBefore;
-    private ItemStack iconItemStack;
     private List<ItemStack> displayItems = List.of();
 
     protected CreativeModeTab(Builder b) {
@@ -29,40 +27,26 @@ public class CreativeModeTab {
     public static Builder builder() { return new Builder(); }
 
     public Component getDisplayName() { return displayName; }
-
-    public ItemStack getIconItem() {
-        if (iconItemStack == null) iconItemStack = iconGenerator.get();
-        return iconItemStack;
-    }
-
+    public ItemStack getIconItem() { return iconGenerator.get(); }
     public List<ResourceKey<CreativeModeTab>> getTabsBefore() { return tabsBefore; }
 
     /** Runs the tab's generator; accepting the same item+components twice fails like the game. */
     public void buildContents(ItemDisplayParameters parameters) {
         List<ItemStack> items = new ArrayList<>();
-        Output output = stack -> {
-            if (stack.isEmpty()) throw new IllegalArgumentException("Empty stack in creative tab " + displayName.getString());
+        displayItemsGenerator.accept(parameters, stack -> {
             for (ItemStack s : items)
                 if (ItemStack.isSameItemSameComponents(s, stack))
                     throw new IllegalStateException("Accidentally adding the same item stack twice " + stack + " to a Creative Mode Tab: " + displayName.getString());
             items.add(stack);
-        };
-        displayItemsGenerator.accept(parameters, output);
-        this.displayItems = Collections.unmodifiableList(items);
+        });
+        this.displayItems = List.copyOf(items);
     }
 
     public Collection<ItemStack> getDisplayItems() { return displayItems; }
-    public boolean contains(ItemStack stack) {
-        for (ItemStack s : displayItems) if (ItemStack.isSameItemSameComponents(s, stack)) return true;
-        return false;
-    }
-
-    @Override public String toString() { return "CreativeModeTab{" + displayName.getString() + "}"; }
 
     public interface Output {
         void accept(ItemStack stack);
         default void accept(ItemLike item) { accept(new ItemStack(item)); }
-        default void acceptAll(Collection<ItemStack> stacks) { stacks.forEach(this::accept); }
     }
 
     @FunctionalInterface

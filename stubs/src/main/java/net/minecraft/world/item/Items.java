@@ -3,19 +3,13 @@ package net.minecraft.world.item;
 
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.level.block.Blocks;
 
-/** Vanilla items; the block items are read from Blocks, which registers them (no init cycle). */
+// Vanilla items; the block items are registered by Blocks (no init cycle).
 public final class Items {
     public static final Item AIR = register("air", new Item(new Item.Properties()));
     public static final Item IRON_INGOT = register("iron_ingot", new Item(new Item.Properties()));
     public static final Item COPPER_INGOT = register("copper_ingot", new Item(new Item.Properties()));
-    public static final Item STICK = register("stick", new Item(new Item.Properties()));
     public static final Item NETHERITE_AXE = register("netherite_axe", new Item(new Item.Properties().durability(2031)));
-    public static final Item STONE = Blocks.STONE.asItem();
-    public static final Item ANDESITE = Blocks.ANDESITE.asItem();
-    public static final Item COPPER_BLOCK = Blocks.COPPER_BLOCK.asItem();
-    public static final Item IRON_BLOCK = Blocks.IRON_BLOCK.asItem();
 
     private Items() {}
 

@@ -1,11 +1,8 @@
 // Stand-in for Minecraft API: BlockGetter.
 package net.minecraft.world.level;
 
-import java.util.Optional;
-
 import net.minecraft.core.BlockPos;
 import net.minecraft.world.level.block.entity.BlockEntity;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
 
 import org.jetbrains.annotations.Nullable;
@@ -13,8 +10,4 @@ import org.jetbrains.annotations.Nullable;
 public interface BlockGetter {
     BlockState getBlockState(BlockPos pos);
     @Nullable BlockEntity getBlockEntity(BlockPos pos);
-
-    default <T extends BlockEntity> Optional<T> getBlockEntity(BlockPos pos, BlockEntityType<T> type) {
-        return Optional.ofNullable(type.getBlockEntity(this, pos));
-    }
 }

@@ -24,9 +24,9 @@ import org.jetbrains.annotations.Nullable;
  * A level held in memory: block states and block entities by position, and a record of every
  * sound, level event and block update it was asked for, so a run can read them back.
  */
-public abstract class Level implements LevelAccessor {
+public abstract class Level implements LevelReader {
     public final boolean isClientSide;
-    public final RandomSource random;
+    public final RandomSource random = RandomSource.create();
     private final Map<BlockPos, BlockState> blocks = new HashMap<>();
     private final Map<BlockPos, BlockEntity> blockEntities = new HashMap<>();
     public final List<PlayedSound> playedSounds = new ArrayList<>();
@@ -35,27 +35,18 @@ public abstract class Level implements LevelAccessor {
     public final List<Entity> entities = new ArrayList<>();
     private long gameTime;
 
-    protected Level(boolean clientSide) {
-        this.isClientSide = clientSide;
-        this.random = RandomSource.create();
-    }
+    protected Level(boolean clientSide) { this.isClientSide = clientSide; }
 
-    @Override public boolean isClientSide() { return isClientSide; }
-    @Override public RandomSource getRandom() { return random; }
+    public boolean isClientSide() { return isClientSide; }
 
-    @Override public BlockState getBlockState(BlockPos pos) {
-        BlockState s = blocks.get(pos);
-        return s != null ? s : Blocks.AIR.defaultBlockState();
-    }
+    @Override public BlockState getBlockState(BlockPos pos) { return blocks.getOrDefault(pos, Blocks.AIR.defaultBlockState()); }
 
     @Override public @Nullable BlockEntity getBlockEntity(BlockPos pos) { return blockEntities.get(pos); }
 
-    @Override public boolean setBlock(BlockPos pos, BlockState state, int flags) {
-        pos = pos.immutable();
+    public boolean setBlock(BlockPos pos, BlockState state, int flags) {
         BlockState old = getBlockState(pos);
         if (old == state) return false;
         if (state.isAir()) blocks.remove(pos); else blocks.put(pos, state);
-        if (old.getBlock() != state.getBlock()) old.onRemove(this, pos, state, false);
 
         BlockEntity be = blockEntities.get(pos);
         if (state.getBlock() instanceof EntityBlock entityBlock) {
@@ -77,30 +68,14 @@ public abstract class Level implements LevelAccessor {
         }
 
         blockUpdates.add(new BlockUpdate(pos, old, state, flags));
-        if (old.getBlock() != state.getBlock()) state.onPlace(this, pos, old, false);
         return true;
     }
-
-    /** Stand-in: puts a block entity at pos directly (e.g. after loading it from a tag). */
-    public void setBlockEntity(BlockEntity be) {
-        be.setLevel(this);
-        BlockEntity old = blockEntities.put(be.getBlockPos(), be);
-        if (old != null && old != be) old.setRemoved();
-    }
-
-    public boolean removeBlock(BlockPos pos, boolean isMoving) { return setBlock(pos, Blocks.AIR.defaultBlockState(), 3 | (isMoving ? 64 : 0)); }
-
-    public boolean setBlockAndUpdate(BlockPos pos, BlockState state) { return setBlock(pos, state, 3); }
 
     public void playSound(@Nullable Player player, BlockPos pos, SoundEvent sound, SoundSource source, float volume, float pitch) {
         playedSounds.add(new PlayedSound(player, pos, sound, source, volume, pitch));
     }
 
-    public void levelEvent(int type, BlockPos pos, int data) { levelEvent(null, type, pos, data); }
-
-    public void levelEvent(@Nullable Player player, int type, BlockPos pos, int data) {
-        levelEvents.add(new LevelEventRecord(type, pos, data));
-    }
+    public void levelEvent(int type, BlockPos pos, int data) { levelEvents.add(new LevelEventRecord(type, pos, data)); }
 
     public boolean addFreshEntity(Entity entity) {
         entity.setLevel(this);
@@ -109,11 +84,7 @@ public abstract class Level implements LevelAccessor {
     }
 
     /** Live (not removed) entities. */
-    public List<Entity> getEntities() {
-        List<Entity> live = new ArrayList<>();
-        for (Entity e : entities) if (!e.isRemoved()) live.add(e);
-        return Collections.unmodifiableList(live);
-    }
+    public List<Entity> getEntities() { return entities.stream().filter(e -> !e.isRemoved()).toList(); }
 
     /** Stand-in: every position holding a non-air block. */
     public Map<BlockPos, BlockState> getBlocks() { return Collections.unmodifiableMap(blocks); }

@@ -1,9 +1,8 @@
 // Stand-in for FML API: the loading layer's Mixin start, run as a Java agent (-javaagent:<stubs jar>).
 package net.neoforged.fml.loading;
 
-import java.io.BufferedReader;
 import java.io.IOException;
-import java.io.InputStreamReader;
+import java.io.InputStream;
 import java.lang.instrument.ClassFileTransformer;
 import java.lang.instrument.Instrumentation;
 import java.lang.reflect.Method;
@@ -31,7 +30,6 @@ public final class StandInAgent {
             "org/objectweb/", "org/slf4j/", "org/joml/", "org/jetbrains/", "org/intellij/", "org/junit/",
             "org/opentest4j/", "org/apiguardian/", "org/apache/", "com/google/", "net/jodah/", "net/neoforged/bus/",
             "net/neoforged/fml/loading/"};
-    private static final Pattern CONFIG = Pattern.compile("^\\s*config\\s*=\\s*\"([^\"]+)\"");
 
     private StandInAgent() {}
 
@@ -72,7 +70,6 @@ public final class StandInAgent {
         started = true;
     }
 
-    /** True once premain has run (the JVM was started with the agent). */
     public static boolean started() { return started; }
 
     static boolean skipped(String name) {
@@ -80,25 +77,28 @@ public final class StandInAgent {
         return false;
     }
 
-    /** Every [[mixins]] config = "..." in the META-INF/neoforge.mods.toml files on the class path. */
-    static List<String> mixinConfigs() {
-        List<String> configs = new ArrayList<>();
+    static List<String> mixinConfigs() { return modsToml(ClassLoader.getSystemClassLoader(), "mixins", "config"); }
+
+    /** Every key = "..." under [[table]] in the META-INF/neoforge.mods.toml files the loader sees. */
+    static List<String> modsToml(ClassLoader loader, String table, String key) {
+        Pattern pattern = Pattern.compile("^\\s*" + key + "\\s*=\\s*\"([^\"]+)\"");
+        List<String> values = new ArrayList<>();
         try {
-            for (URL url : Collections.list(ClassLoader.getSystemResources("META-INF/neoforge.mods.toml"))) {
-                try (BufferedReader r = new BufferedReader(new InputStreamReader(url.openStream(), StandardCharsets.UTF_8))) {
-                    boolean inMixins = false;
-                    for (String line; (line = r.readLine()) != null; ) {
+            for (URL url : Collections.list(loader.getResources("META-INF/neoforge.mods.toml"))) {
+                try (InputStream in = url.openStream()) {
+                    boolean inTable = false;
+                    for (String line : new String(in.readAllBytes(), StandardCharsets.UTF_8).split("\n")) {
                         String t = line.strip();
-                        if (t.startsWith("[")) inMixins = t.equals("[[mixins]]");
-                        Matcher m = CONFIG.matcher(t);
-                        if (inMixins && m.find()) configs.add(m.group(1));
+                        if (t.startsWith("[")) inTable = t.equals("[[" + table + "]]");
+                        Matcher m = pattern.matcher(t);
+                        if (inTable && m.find()) values.add(m.group(1));
                     }
                 }
             }
         } catch (IOException e) {
             throw new IllegalStateException("cannot read neoforge.mods.toml", e);
         }
-        return configs;
+        return values;
     }
 
     // Mixin keeps phase changes package-private: the launcher normally drives them.

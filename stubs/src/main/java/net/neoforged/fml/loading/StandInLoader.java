@@ -1,21 +1,16 @@
 // Stand-in for FML API: the loader's start of the mods (construction, subscribers, registry and setup events).
 package net.neoforged.fml.loading;
 
-import java.io.BufferedReader;
 import java.io.IOException;
 import java.io.InputStream;
-import java.io.InputStreamReader;
 import java.lang.annotation.Annotation;
 import java.lang.invoke.MethodHandle;
 import java.lang.invoke.MethodHandles;
-import java.lang.reflect.Constructor;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
 import java.net.URI;
 import java.net.URL;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.FileSystem;
 import java.nio.file.FileSystems;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -29,8 +24,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Optional;
 import java.util.TreeMap;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
+import java.util.function.Function;
 import java.util.stream.Stream;
 
 import com.copycatsplus.copycats.Copycats;
@@ -45,13 +39,12 @@ import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.item.CreativeModeTab;
 import net.minecraft.world.item.crafting.RecipeManager;
-import net.minecraft.world.level.block.entity.BlockEntityType;
+import net.minecraft.world.level.block.Block;
 import net.neoforged.bus.api.BusBuilder;
 import net.neoforged.bus.api.Event;
 import net.neoforged.bus.api.IEventBus;
 import net.neoforged.bus.api.SubscribeEvent;
 import net.neoforged.fml.ModContainer;
-import net.neoforged.fml.ModList;
 import net.neoforged.fml.ModLoadingContext;
 import net.neoforged.fml.common.EventBusSubscriber;
 import net.neoforged.fml.common.Mod;
@@ -72,7 +65,6 @@ import org.spongepowered.asm.mixin.MixinEnvironment;
 
 /** Boots the host once per JVM the way FML does on a client: run it with -javaagent:<stubs jar>. */
 public final class StandInLoader {
-    private static final Pattern MOD_ID = Pattern.compile("^\\s*modId\\s*=\\s*\"([^\"]+)\"");
     private static final List<ResourceKey<? extends Registry<?>>> REGISTRY_ORDER = List.of(Registries.BLOCK, Registries.ITEM,
             Registries.BLOCK_ENTITY_TYPE, Registries.ENTITY_TYPE, Registries.SOUND_EVENT, Registries.CREATIVE_MODE_TAB);
     private static final Map<String, ModContainer> CONTAINERS = new LinkedHashMap<>();
@@ -102,14 +94,12 @@ public final class StandInLoader {
     private static void start() {
         if (!StandInAgent.started()) throw new IllegalStateException("start the JVM with -javaagent:<stubs jar> so the mixins apply");
         modBus();
-        construct("create", container -> new Create(modBus, container));
-        // Copycats+ is built only when it is one of the present optional mods.
-        if (LoadingModList.get().getModFileById("copycats") != null) construct("copycats", container -> new Copycats(modBus, container));
-        for (String modId : addOnModIds()) {
-            if (CONTAINERS.containsKey(modId)) continue;
-            Class<?> modClass = modClass(modId);
-            construct(modId, container -> newMod(modClass, container));
-        }
+        construct("create", Create.class);
+        if (LoadingModList.get().getModFileById("copycats") != null) construct("copycats", Copycats.class);
+        // Create Encased stands in as one block named after an add-on casing (what the add-on's compat looks up).
+        if (LoadingModList.get().getModFileById("createcasing") != null)
+            BuiltInRegistries.BLOCK.register(ResourceLocation.fromNamespaceAndPath("createcasing", "brass_spruce_casing"), new Block(Block.Properties.of()));
+        for (String modId : addOnModIds()) if (!CONTAINERS.containsKey(modId)) construct(modId, modClass(modId));
         registerSubscribers();
         for (ResourceKey<? extends Registry<?>> key : REGISTRY_ORDER) modBus.post(new RegisterEvent(key, BuiltInRegistries.byKey(key)));
         modBus.post(new FMLCommonSetupEvent());
@@ -129,7 +119,6 @@ public final class StandInLoader {
         return modBus;
     }
 
-    /** The containers made so far, by mod id (create first). */
     public static synchronized Map<String, ModContainer> containers() { return Collections.unmodifiableMap(CONTAINERS); }
 
     public static Optional<ModContainer> container(String modId) { return Optional.ofNullable(containers().get(modId)); }
@@ -140,7 +129,9 @@ public final class StandInLoader {
     /** Mixin's warnings, e.g. a CAPTURE_FAILSOFT injector skipped because the locals did not match. */
     public static List<String> mixinWarnings() { return List.copyOf(StandInAgent.WARNINGS); }
 
-    /** The mixin configs the agent added (from the mods' neoforge.mods.toml). */
+    /** Target class name -> the mixins applied to it, named as in their config (classes loaded so far). */
+    public static Map<String, List<String>> appliedMixins() { return Collections.unmodifiableMap(StandInMixinService.APPLIED); }
+
     public static List<String> mixinConfigs() { return List.copyOf(StandInAgent.CONFIGS); }
 
     /** Classes of the add-on carrying the annotation at class level, by name; unrelated classes are not loaded. */
@@ -151,38 +142,20 @@ public final class StandInLoader {
         return found;
     }
 
-    /** The mod ids declared in the neoforge.mods.toml files on the class path (the add-on's). */
     public static synchronized List<String> addOnModIds() {
-        if (addOnModIds == null) {
-            List<String> ids = new ArrayList<>();
-            for (URL url : modsTomls()) {
-                try (BufferedReader r = new BufferedReader(new InputStreamReader(url.openStream(), StandardCharsets.UTF_8))) {
-                    boolean inMods = false;
-                    for (String line; (line = r.readLine()) != null; ) {
-                        String t = line.strip();
-                        if (t.startsWith("[")) inMods = t.equals("[[mods]]");
-                        Matcher m = MOD_ID.matcher(t);
-                        if (inMods && m.find()) ids.add(m.group(1));
-                    }
-                } catch (IOException e) {
-                    throw new IllegalStateException("cannot read " + url, e);
-                }
-            }
-            addOnModIds = List.copyOf(ids);
-        }
+        if (addOnModIds == null) addOnModIds = List.copyOf(StandInAgent.modsToml(StandInMixinService.loader(), "mods", "modId"));
         return addOnModIds;
     }
 
-    private interface ModFactory { void make(ModContainer container) throws ReflectiveOperationException; }
-
     // FML sets the active container while a mod's constructor runs.
-    private static void construct(String modId, ModFactory factory) {
+    private static void construct(String modId, Class<?> modClass) {
         ModContainer container = new ModContainer(modId, modBus);
         CONTAINERS.put(modId, container);
-        ModList.get().addContainer(container);
         ModLoadingContext.get().setActiveContainer(container);
         try {
-            factory.make(container);
+            var ctor = modClass.getDeclaredConstructor(IEventBus.class, ModContainer.class);
+            ctor.setAccessible(true);
+            ctor.newInstance(modBus, container);
         } catch (InvocationTargetException e) {
             throw new IllegalStateException("constructing mod " + modId + " failed", e.getCause());
         } catch (ReflectiveOperationException e) {
@@ -190,12 +163,6 @@ public final class StandInLoader {
         } finally {
             ModLoadingContext.get().setActiveContainer(null);
         }
-    }
-
-    private static void newMod(Class<?> modClass, ModContainer container) throws ReflectiveOperationException {
-        Constructor<?> ctor = modClass.getDeclaredConstructor(IEventBus.class, ModContainer.class);
-        ctor.setAccessible(true);
-        ctor.newInstance(modBus, container);
     }
 
     private static Class<?> modClass(String modId) {
@@ -212,11 +179,8 @@ public final class StandInLoader {
         String desc = Type.getDescriptor(EventBusSubscriber.class);
         for (var e : scan().entrySet()) {
             Map<String, Object> sub = e.getValue().get(desc);
-            if (sub == null) continue;
-            Object dists = sub.get("value");
-            if (dists instanceof List<?> list && !list.contains("CLIENT")) continue;
-            Class<?> cls = load(e.getKey());
-            Method[] methods = cls.getDeclaredMethods();
+            if (sub == null || sub.get("value") instanceof List<?> dists && !dists.contains("CLIENT")) continue;
+            Method[] methods = load(e.getKey()).getDeclaredMethods();
             Arrays.sort(methods, Comparator.comparing(Method::getName));
             for (Method m : methods) {
                 SubscribeEvent se = m.getAnnotation(SubscribeEvent.class);
@@ -256,31 +220,22 @@ public final class StandInLoader {
         }
     }
 
-    private static List<URL> modsTomls() {
-        try {
-            return Collections.list(StandInMixinService.loader().getResources("META-INF/neoforge.mods.toml"));
-        } catch (IOException e) {
-            throw new IllegalStateException(e);
-        }
-    }
-
     private static synchronized Map<String, Map<String, Map<String, Object>>> scan() {
         if (scan != null) return scan;
         Map<String, Map<String, Map<String, Object>>> found = new TreeMap<>();
-        for (URL url : modsTomls()) {
-            try {
+        try {
+            for (URL url : Collections.list(StandInMixinService.loader().getResources("META-INF/neoforge.mods.toml"))) {
                 String s = url.toString();
                 if (s.startsWith("jar:")) {
-                    URI jar = URI.create(s.substring(4, s.indexOf("!/")));
-                    try (FileSystem fs = FileSystems.newFileSystem(Path.of(jar))) {
+                    try (var fs = FileSystems.newFileSystem(Path.of(URI.create(s.substring(4, s.indexOf("!/")))))) {
                         scanRoot(fs.getPath("/"), found);
                     }
                 } else {
                     scanRoot(Path.of(url.toURI()).getParent().getParent(), found);
                 }
-            } catch (Exception e) {
-                throw new IllegalStateException("cannot scan the classes beside " + url, e);
             }
+        } catch (Exception e) {
+            throw new IllegalStateException("cannot scan the add-on's classes", e);
         }
         return scan = found;
     }
@@ -320,28 +275,17 @@ public final class StandInLoader {
         }
     }
 
-    /** Boots and prints what the add-on registered. Exits 1 if Mixin reported errors. */
+    // Exits 1 if Mixin reported errors.
     public static void main(String[] args) {
         boot();
         System.out.println("Mods: " + LoadingModList.get().getMods().stream().map(ModInfo::getModId).toList());
         System.out.println("Mixin configs: " + mixinConfigs());
         for (String ns : addOnModIds()) {
-            List<ResourceLocation> blocks = ids(BuiltInRegistries.BLOCK, ns);
-            System.out.println("Blocks of " + ns + " (" + blocks.size() + "):");
-            blocks.forEach(id -> System.out.println("  " + id));
-            List<ResourceLocation> items = ids(BuiltInRegistries.ITEM, ns);
-            System.out.println("Items of " + ns + " (" + items.size() + "):");
-            items.forEach(id -> System.out.println("  " + id));
-            List<ResourceLocation> types = ids(BuiltInRegistries.BLOCK_ENTITY_TYPE, ns);
-            System.out.println("Block entity types of " + ns + " (" + types.size() + "):");
-            for (ResourceLocation id : types) {
-                BlockEntityType<?> type = BuiltInRegistries.BLOCK_ENTITY_TYPE.get(id);
-                List<String> valid = type.getValidBlocks().stream().map(b -> String.valueOf(BuiltInRegistries.BLOCK.getKey(b))).sorted().toList();
-                System.out.println("  " + id + " <- " + String.join(", ", valid));
-            }
-            List<ResourceLocation> tabs = ids(BuiltInRegistries.CREATIVE_MODE_TAB, ns);
-            System.out.println("Creative tabs of " + ns + " (" + tabs.size() + "):");
-            for (ResourceLocation id : tabs) {
+            print("Blocks", ns, BuiltInRegistries.BLOCK, id -> "");
+            print("Items", ns, BuiltInRegistries.ITEM, id -> "");
+            print("Block entity types", ns, BuiltInRegistries.BLOCK_ENTITY_TYPE, id -> " <- " + String.join(", ",
+                    BuiltInRegistries.BLOCK_ENTITY_TYPE.get(id).getValidBlocks().stream().map(b -> String.valueOf(BuiltInRegistries.BLOCK.getKey(b))).sorted().toList()));
+            print("Creative tabs", ns, BuiltInRegistries.CREATIVE_MODE_TAB, id -> {
                 CreativeModeTab tab = BuiltInRegistries.CREATIVE_MODE_TAB.get(id);
                 String contents;
                 try {
@@ -350,8 +294,8 @@ public final class StandInLoader {
                 } catch (RuntimeException e) {
                     contents = "contents failed: " + e.getMessage();
                 }
-                System.out.println("  " + id + " \"" + tab.getDisplayName().getString() + "\", " + contents);
-            }
+                return " \"" + tab.getDisplayName().getString() + "\", " + contents;
+            });
         }
         List<Throwable> errors = mixinErrors();
         System.out.println("Mixin errors: " + errors.size() + ", warnings: " + mixinWarnings().size());
@@ -359,7 +303,9 @@ public final class StandInLoader {
         System.exit(errors.isEmpty() ? 0 : 1);
     }
 
-    private static List<ResourceLocation> ids(Registry<?> registry, String namespace) {
-        return registry.keySet().stream().filter(id -> id.getNamespace().equals(namespace)).sorted().toList();
+    private static void print(String what, String namespace, Registry<?> registry, Function<ResourceLocation, String> detail) {
+        List<ResourceLocation> ids = registry.keySet().stream().filter(id -> id.getNamespace().equals(namespace)).sorted().toList();
+        System.out.println(what + " of " + namespace + " (" + ids.size() + "):");
+        ids.forEach(id -> System.out.println("  " + id + detail.apply(id)));
     }
 }

@@ -8,6 +8,8 @@ import java.util.Collection;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import org.objectweb.asm.ClassReader;
 import org.objectweb.asm.tree.ClassNode;
@@ -34,6 +36,17 @@ public class StandInMixinService extends MixinServiceAbstract implements IClassP
     private static IMixinTransformerFactory factory;
     private static IMixinTransformer transformer;
     private final IContainerHandle container = new ContainerHandleVirtual("stand-in");
+    // Target class -> the mixins applied to it (named as in their config), for StandInLoader.appliedMixins().
+    static final Map<String, List<String>> APPLIED = new ConcurrentHashMap<>();
+    private static final IMixinAuditTrail AUDIT = new IMixinAuditTrail() {
+        // mixinName reads "<config>:<mixin class> from mod <id>".
+        @Override public void onApply(String className, String mixinName) {
+            String mixin = mixinName.substring(mixinName.indexOf(':') + 1).split(" ")[0];
+            APPLIED.computeIfAbsent(className.replace('/', '.'), k -> new CopyOnWriteArrayList<>()).add(mixin);
+        }
+        @Override public void onPostProcess(String className) {}
+        @Override public void onGenerate(String className, String generatorName) {}
+    };
 
     static ClassLoader loader() {
         ClassLoader cl = Thread.currentThread().getContextClassLoader();
@@ -62,7 +75,7 @@ public class StandInMixinService extends MixinServiceAbstract implements IClassP
     @Override public IClassBytecodeProvider getBytecodeProvider() { return this; }
     @Override public ITransformerProvider getTransformerProvider() { return null; }
     @Override public IClassTracker getClassTracker() { return null; }
-    @Override public IMixinAuditTrail getAuditTrail() { return null; }
+    @Override public IMixinAuditTrail getAuditTrail() { return AUDIT; }
     @Override public Collection<String> getPlatformAgents() { return List.of(); }
     @Override public IContainerHandle getPrimaryContainer() { return container; }
     @Override public InputStream getResourceAsStream(String name) {

@@ -7,6 +7,5 @@ import net.minecraft.world.item.ItemStack;
 
 @FunctionalInterface
 public interface IItemDecorator {
-    /** Returns true if it changed render state that must be reset. */
     boolean render(GuiGraphics guiGraphics, Font font, ItemStack stack, int xOffset, int yOffset);
 }

@@ -13,27 +13,17 @@ import net.minecraft.world.item.ItemStack;
 
 public final class ItemDecoratorHandler {
     private static final Map<Item, List<IItemDecorator>> DECORATORS = new HashMap<>();
-    private static final ItemDecoratorHandler EMPTY = new ItemDecoratorHandler(List.of());
 
     private final List<IItemDecorator> itemDecorators;
 
-    private ItemDecoratorHandler(List<IItemDecorator> itemDecorators) {
-        this.itemDecorators = itemDecorators;
-    }
+    private ItemDecoratorHandler(List<IItemDecorator> itemDecorators) { this.itemDecorators = itemDecorators; }
 
     public static synchronized void register(Item item, IItemDecorator decorator) {
         DECORATORS.computeIfAbsent(item, i -> new ArrayList<>()).add(decorator);
     }
 
-    public static synchronized ItemDecoratorHandler of(ItemStack stack) {
-        List<IItemDecorator> list = DECORATORS.get(stack.getItem());
-        return list == null ? EMPTY : new ItemDecoratorHandler(List.copyOf(list));
-    }
-
-    /** Stand-in: the decorators registered for an item. */
-    public static synchronized List<IItemDecorator> getDecorators(Item item) {
-        return List.copyOf(DECORATORS.getOrDefault(item, List.of()));
-    }
+    public static synchronized ItemDecoratorHandler of(ItemStack stack) { return new ItemDecoratorHandler(getDecorators(stack.getItem())); }
+    public static synchronized List<IItemDecorator> getDecorators(Item item) { return List.copyOf(DECORATORS.getOrDefault(item, List.of())); }
 
     public void render(GuiGraphics guiGraphics, Font font, ItemStack stack, int xOffset, int yOffset) {
         for (IItemDecorator decorator : itemDecorators) decorator.render(guiGraphics, font, stack, xOffset, yOffset);

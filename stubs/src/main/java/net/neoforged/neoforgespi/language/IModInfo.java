@@ -3,5 +3,4 @@ package net.neoforged.neoforgespi.language;
 
 public interface IModInfo {
     String getModId();
-    String getDisplayName();
 }

@@ -1,10 +1,8 @@
-// Stand-in for Create API: BlockStressValues.
+// Stand-in for Create API: BlockStressValues (stress impact per block, from providers in the order added).
 package com.simibubi.create.api.stress;
 
 import java.util.ArrayList;
-import java.util.IdentityHashMap;
 import java.util.List;
-import java.util.Map;
 import java.util.function.DoubleSupplier;
 import java.util.function.Function;
 
@@ -12,7 +10,6 @@ import net.minecraft.world.level.block.Block;
 
 import org.jetbrains.annotations.Nullable;
 
-/** Stress impact per block: fixed values first, then providers (e.g. config-backed) in the order added. */
 public class BlockStressValues {
     public static final Values IMPACTS = new Values();
 
@@ -22,19 +19,14 @@ public class BlockStressValues {
     }
 
     public static final class Values {
-        private final Map<Block, DoubleSupplier> fixed = new IdentityHashMap<>();
         private final List<Function<Block, @Nullable DoubleSupplier>> providers = new ArrayList<>();
 
-        public synchronized void register(Block block, DoubleSupplier value) {
-            fixed.put(block, value);
-        }
-
-        public synchronized void registerProvider(Function<Block, @Nullable DoubleSupplier> provider) {
+        public void registerProvider(Function<Block, @Nullable DoubleSupplier> provider) {
             providers.add(provider);
         }
 
-        public synchronized @Nullable DoubleSupplier get(Block block) {
-            DoubleSupplier value = fixed.get(block);
+        public @Nullable DoubleSupplier get(Block block) {
+            DoubleSupplier value = null;
             for (int i = 0; value == null && i < providers.size(); i++)
                 value = providers.get(i).apply(block);
             return value;

@@ -16,10 +16,6 @@ public class PipeAttachmentModel extends BakedModelWrapper<BakedModel> {
         return new PipeAttachmentModel(template, true);
     }
 
-    public static BakedModel withoutAO(BakedModel template) {
-        return new PipeAttachmentModel(template, false);
-    }
-
     @Override
     public boolean useAmbientOcclusion() {
         return ao;

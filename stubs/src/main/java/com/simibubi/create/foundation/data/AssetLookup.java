@@ -7,7 +7,6 @@ import com.tterrag.registrate.providers.RegistrateBlockstateProvider;
 import net.minecraft.resources.ResourceLocation;
 
 public class AssetLookup {
-    /** The model location "block/<name>/block[_suffix]" of the context's block. */
     public static ResourceLocation partialBaseModel(DataGenContext<?, ?> ctx, RegistrateBlockstateProvider prov, String... suffix) {
         String tail = suffix.length == 0 ? "" : "_" + String.join("_", suffix);
         return ctx.getId().withPath("block/" + ctx.getName() + "/block" + tail);

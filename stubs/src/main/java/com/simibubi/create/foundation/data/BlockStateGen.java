@@ -16,16 +16,7 @@ public class BlockStateGen {
                                                    Function<BlockState, ?> modelFunc, boolean uvLock) {
     }
 
-    public static <T extends Block> void axisBlock(DataGenContext<Block, T> ctx, RegistrateBlockstateProvider prov, Function<BlockState, ?> modelFunc) {
-        axisBlock(ctx, prov, modelFunc, false);
-    }
-
     public static <P extends EncasedPipeBlock> NonNullBiConsumer<DataGenContext<Block, P>, RegistrateBlockstateProvider> encasedPipe() {
-        return (ctx, prov) -> {
-        };
-    }
-
-    public static <T extends Block> NonNullBiConsumer<DataGenContext<Block, T>, RegistrateBlockstateProvider> simpleBlock() {
         return (ctx, prov) -> {
         };
     }

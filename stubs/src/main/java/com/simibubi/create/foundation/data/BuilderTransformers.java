@@ -18,40 +18,24 @@ import net.minecraft.world.level.block.state.BlockState;
 import org.jetbrains.annotations.Nullable;
 
 public class BuilderTransformers {
-    /** A casing block: one casing sprite on every face, connecting with any neighbouring casing, with an item. */
     public static <B extends CasingBlock, P> NonNullUnaryOperator<BlockBuilder<B, P>> casing(Supplier<CTSpriteShiftEntry> ct) {
         return b -> b.initialProperties(SharedProperties::stone)
                 .properties(p -> p.sound(SoundType.WOOD))
-                .blockstate((c, p) -> {
-                })
                 .onRegister(CreateRegistrate.connectedTextures(() -> new EncasedCTBehaviour(ct.get())))
                 .onRegister(CreateRegistrate.casingConnectivity((block, cc) -> cc.makeCasing(block, ct.get())))
                 .simpleItem();
     }
 
-    /** A casing whose four sides show the layer sprite and whose top and bottom show the main one. */
     public static <B extends CasingBlock, P> NonNullUnaryOperator<BlockBuilder<B, P>> layeredCasing(Supplier<CTSpriteShiftEntry> ct,
                                                                                                    Supplier<CTSpriteShiftEntry> ct2) {
         return b -> b.initialProperties(SharedProperties::stone)
-                .blockstate((c, p) -> {
-                })
-                .onRegister(CreateRegistrate.connectedTextures(() -> new LayeredCTBehaviour(ct.get(), ct2.get())))
+                .onRegister(CreateRegistrate.connectedTextures(() -> new ConnectedTextureBehaviour() {
+                    @Override
+                    public @Nullable CTSpriteShiftEntry getShift(BlockState state, Direction direction, @Nullable TextureAtlasSprite sprite) {
+                        return direction.getAxis().isHorizontal() ? ct.get() : ct2.get();
+                    }
+                }))
                 .onRegister(CreateRegistrate.casingConnectivity((block, cc) -> cc.makeCasing(block, ct2.get())))
                 .simpleItem();
-    }
-
-    private static class LayeredCTBehaviour extends ConnectedTextureBehaviour.Base {
-        private final CTSpriteShiftEntry side;
-        private final CTSpriteShiftEntry top;
-
-        LayeredCTBehaviour(CTSpriteShiftEntry side, CTSpriteShiftEntry top) {
-            this.side = side;
-            this.top = top;
-        }
-
-        @Override
-        public @Nullable CTSpriteShiftEntry getShift(BlockState state, Direction direction, @Nullable TextureAtlasSprite sprite) {
-            return direction.getAxis().isHorizontal() ? side : top;
-        }
     }
 }

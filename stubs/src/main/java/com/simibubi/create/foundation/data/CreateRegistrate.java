@@ -40,7 +40,6 @@ public class CreateRegistrate extends AbstractRegistrate<CreateRegistrate> {
         return new CreateRegistrate(modid);
     }
 
-    /** Blocks and items built after this call belong to the given tab. */
     public CreateRegistrate setCreativeTab(DeferredHolder<CreativeModeTab, ?> tab) {
         return defaultCreativeTab(tab.getKey());
     }
@@ -60,11 +59,7 @@ public class CreateRegistrate extends AbstractRegistrate<CreateRegistrate> {
     }
 
     public static NonNullConsumer<? super Block> connectedTextures(Supplier<ConnectedTextureBehaviour> behavior) {
-        return block -> {
-            synchronized (CONNECTED_TEXTURES) {
-                CONNECTED_TEXTURES.computeIfAbsent(block, b -> new ArrayList<>()).add(behavior.get());
-            }
-        };
+        return block -> CONNECTED_TEXTURES.computeIfAbsent(block, b -> new ArrayList<>()).add(behavior.get());
     }
 
     public static NonNullConsumer<? super Block> casingConnectivity(BiConsumer<Block, CasingConnectivity> consumer) {
@@ -72,25 +67,15 @@ public class CreateRegistrate extends AbstractRegistrate<CreateRegistrate> {
     }
 
     public static NonNullConsumer<? super Block> blockModel(Supplier<NonNullFunction<BakedModel, ? extends BakedModel>> func) {
-        return block -> {
-            synchronized (MODEL_SWAPS) {
-                MODEL_SWAPS.put(block, func);
-            }
-        };
+        return block -> MODEL_SWAPS.put(block, func);
     }
 
-    // Stand-in getters for what the client would have registered.
     public static List<ConnectedTextureBehaviour> getConnectedTextures(Block block) {
-        synchronized (CONNECTED_TEXTURES) {
-            List<ConnectedTextureBehaviour> list = CONNECTED_TEXTURES.get(block);
-            return list == null ? List.of() : List.copyOf(list);
-        }
+        return List.copyOf(CONNECTED_TEXTURES.getOrDefault(block, List.of()));
     }
 
     public static @Nullable NonNullFunction<BakedModel, ? extends BakedModel> getBlockModelSwap(Block block) {
-        synchronized (MODEL_SWAPS) {
-            Supplier<NonNullFunction<BakedModel, ? extends BakedModel>> swap = MODEL_SWAPS.get(block);
-            return swap == null ? null : swap.get();
-        }
+        Supplier<NonNullFunction<BakedModel, ? extends BakedModel>> swap = MODEL_SWAPS.get(block);
+        return swap == null ? null : swap.get();
     }
 }

@@ -8,7 +8,6 @@ import net.minecraft.world.item.Item;
 import net.neoforged.neoforge.event.entity.player.ItemTooltipEvent;
 
 public class ItemDescription {
-    /** Adds the item's "<description id>.tooltip.summary" line when the language has one. */
     public static class Modifier implements TooltipModifier {
         protected final Item item;
         protected final FontHelper.Palette palette;

@@ -1,4 +1,4 @@
-// Stand-in for Create API: KineticStats.
+// Stand-in for Create API: KineticStats (adds a kinetic block's stress impact, read when the tooltip is built).
 package com.simibubi.create.foundation.item;
 
 import com.simibubi.create.api.stress.BlockStressValues;
@@ -13,7 +13,6 @@ import net.neoforged.neoforge.event.entity.player.ItemTooltipEvent;
 
 import org.jetbrains.annotations.Nullable;
 
-/** Adds a kinetic block's stress impact, read from BlockStressValues when the tooltip is built. */
 public class KineticStats implements TooltipModifier {
     protected final Block block;
 

@@ -31,15 +31,14 @@ public interface TooltipModifier {
         return modifier == null ? EMPTY : modifier;
     }
 
-    /** Tooltip modifiers per item; Create applies them on ItemTooltipEvent. */
     final class ModifierRegistry {
         private final Map<Item, TooltipModifier> modifiers = new IdentityHashMap<>();
 
-        public synchronized void register(Item item, TooltipModifier modifier) {
+        public void register(Item item, TooltipModifier modifier) {
             modifiers.put(item, modifier);
         }
 
-        public synchronized @Nullable TooltipModifier get(Item item) {
+        public @Nullable TooltipModifier get(Item item) {
             return modifiers.get(item);
         }
     }

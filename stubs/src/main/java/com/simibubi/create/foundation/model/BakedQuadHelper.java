@@ -2,27 +2,17 @@
 package com.simibubi.create.foundation.model;
 
 import com.mojang.blaze3d.vertex.DefaultVertexFormat;
-import com.mojang.blaze3d.vertex.VertexFormat;
 
 import net.minecraft.client.renderer.block.model.BakedQuad;
 
 public final class BakedQuadHelper {
-    public static final VertexFormat FORMAT = DefaultVertexFormat.BLOCK;
-    public static final int VERTEX_STRIDE = FORMAT.getIntegerSize();
-
-    public static final int X_OFFSET = 0;
-    public static final int Y_OFFSET = 1;
-    public static final int Z_OFFSET = 2;
-    public static final int COLOR_OFFSET = 3;
+    public static final int VERTEX_STRIDE = DefaultVertexFormat.BLOCK.getIntegerSize();
     public static final int U_OFFSET = 4;
     public static final int V_OFFSET = 5;
-    public static final int LIGHT_OFFSET = 6;
-    public static final int NORMAL_OFFSET = 7;
 
     private BakedQuadHelper() {
     }
 
-    /** A copy with its own vertex array (same sprite, direction, tint and shade). */
     public static BakedQuad clone(BakedQuad quad) {
         return new BakedQuad(quad.getVertices().clone(), quad.getTintIndex(), quad.getDirection(), quad.getSprite(), quad.isShade());
     }

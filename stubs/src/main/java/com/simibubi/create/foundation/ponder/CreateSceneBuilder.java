@@ -8,19 +8,13 @@ import java.util.function.UnaryOperator;
 import net.createmod.ponder.api.scene.SceneBuilder;
 import net.createmod.ponder.api.scene.Selection;
 import net.createmod.ponder.foundation.PonderScene;
-import net.createmod.ponder.foundation.PonderSceneBuilder;
 import net.minecraft.core.BlockPos;
-import net.minecraft.world.level.block.entity.BlockEntity;
 
-public class CreateSceneBuilder extends PonderSceneBuilder {
+public class CreateSceneBuilder extends SceneBuilder {
     private final WorldInstructions world;
 
     public CreateSceneBuilder(SceneBuilder baseSceneBuilder) {
-        this(baseSceneBuilder.getScene());
-    }
-
-    public CreateSceneBuilder(PonderScene scene) {
-        super(scene);
+        super(baseSceneBuilder.getScene());
         world = new WorldInstructions(scene);
     }
 
@@ -29,19 +23,16 @@ public class CreateSceneBuilder extends PonderSceneBuilder {
         return world;
     }
 
-    public static class WorldInstructions extends PonderWorldInstructions {
+    public static class WorldInstructions extends net.createmod.ponder.api.scene.WorldInstructions {
         public WorldInstructions(PonderScene scene) {
             super(scene);
         }
 
-        // Sets the speed of every kinetic block entity in the selection.
         public void modifyKineticSpeed(Selection selection, UnaryOperator<Float> speedFunc) {
             scene.addInstruction(s -> {
-                for (BlockPos p : selection.positions()) {
-                    BlockEntity be = s.getWorld().getBlockEntity(p);
-                    if (be instanceof KineticBlockEntity kinetic)
+                for (BlockPos p : selection.positions())
+                    if (s.getWorld().getBlockEntity(p) instanceof KineticBlockEntity kinetic)
                         kinetic.setSpeed(speedFunc.apply(kinetic.getSpeed()));
-                }
             });
         }
     }

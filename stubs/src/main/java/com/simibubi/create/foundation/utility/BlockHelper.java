@@ -5,7 +5,6 @@ import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.block.state.properties.Property;
 
 public class BlockHelper {
-    /** `to` with every property it shares with `from` set to from's value. */
     public static BlockState copyProperties(BlockState from, BlockState to) {
         for (Property<?> property : from.getProperties())
             if (to.hasProperty(property))

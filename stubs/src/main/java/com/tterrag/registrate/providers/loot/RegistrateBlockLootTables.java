@@ -1,4 +1,4 @@
-// Stand-in for Registrate API: RegistrateBlockLootTables.
+// Stand-in for Registrate API: RegistrateBlockLootTables (sets a block's drops through the stand-in loot function).
 package com.tterrag.registrate.providers.loot;
 
 import java.util.List;
@@ -7,14 +7,9 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.ItemLike;
 import net.minecraft.world.level.block.Block;
 
-/** Sets a block's drops through the stand-in loot function instead of writing a loot table. */
 public class RegistrateBlockLootTables {
     public void dropOther(Block block, ItemLike drop) {
         // The stack is made at drop time: items do not exist yet while blocks register.
         block.setLootFunction(state -> List.of(new ItemStack(drop)));
-    }
-
-    public void dropSelf(Block block) {
-        dropOther(block, block);
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Registrate API: BlockEntityEntry.
+// Stand-in for Registrate API: BlockEntityEntry (keeps the visual and renderer factories; recorded, never run here).
 package com.tterrag.registrate.util.entry;
 
 import com.tterrag.registrate.AbstractRegistrate;
@@ -17,7 +17,6 @@ import net.minecraft.world.level.block.state.BlockState;
 
 import org.jetbrains.annotations.Nullable;
 
-/** Also keeps the visual and renderer factories the builder was given; they are recorded, never run here. */
 public class BlockEntityEntry<T extends BlockEntity> extends RegistryEntry<BlockEntityType<?>, BlockEntityType<T>> {
     private final @Nullable NonNullSupplier<SimpleBlockEntityVisualizer.Factory<T>> visual;
     private final boolean skipVanillaRender;
@@ -26,7 +25,7 @@ public class BlockEntityEntry<T extends BlockEntity> extends RegistryEntry<Block
     public BlockEntityEntry(AbstractRegistrate<?> owner, ResourceKey<BlockEntityType<?>> key,
                             @Nullable NonNullSupplier<SimpleBlockEntityVisualizer.Factory<T>> visual, boolean skipVanillaRender,
                             @Nullable NonNullSupplier<NonNullFunction<BlockEntityRendererProvider.Context, BlockEntityRenderer<? super T>>> renderer) {
-        super(owner, key, null);
+        super(owner, key);
         this.visual = visual;
         this.skipVanillaRender = skipVanillaRender;
         this.renderer = renderer;
@@ -36,11 +35,6 @@ public class BlockEntityEntry<T extends BlockEntity> extends RegistryEntry<Block
         return get().create(pos, state);
     }
 
-    public boolean is(@Nullable BlockEntity be) {
-        return be != null && be.getType() == get();
-    }
-
-    // Stand-in getters for what the client side would register.
     public @Nullable NonNullSupplier<SimpleBlockEntityVisualizer.Factory<T>> getVisualFactory() {
         return visual;
     }

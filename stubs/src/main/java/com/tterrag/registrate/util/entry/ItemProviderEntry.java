@@ -4,16 +4,13 @@ package com.tterrag.registrate.util.entry;
 import com.tterrag.registrate.AbstractRegistrate;
 
 import net.minecraft.resources.ResourceKey;
-import net.minecraft.world.item.CreativeModeTab;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.ItemLike;
 
-import org.jetbrains.annotations.Nullable;
-
 public class ItemProviderEntry<R extends ItemLike, T extends R> extends RegistryEntry<R, T> implements ItemLike {
-    public ItemProviderEntry(AbstractRegistrate<?> owner, ResourceKey<R> key, @Nullable ResourceKey<CreativeModeTab> creativeTab) {
-        super(owner, key, creativeTab);
+    public ItemProviderEntry(AbstractRegistrate<?> owner, ResourceKey<R> key) {
+        super(owner, key);
     }
 
     @Override
@@ -27,13 +24,5 @@ public class ItemProviderEntry<R extends ItemLike, T extends R> extends Registry
 
     public ItemStack asStack(int count) {
         return new ItemStack(asItem(), count);
-    }
-
-    public boolean isIn(ItemStack stack) {
-        return stack.is(asItem());
-    }
-
-    public boolean is(@Nullable Item item) {
-        return item != null && asItem() == item;
     }
 }

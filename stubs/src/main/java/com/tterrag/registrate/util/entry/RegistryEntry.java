@@ -1,4 +1,4 @@
-// Stand-in for Registrate API: RegistryEntry.
+// Stand-in for Registrate API: RegistryEntry (also remembers its registrate and the creative tab it was built for).
 package com.tterrag.registrate.util.entry;
 
 import com.tterrag.registrate.AbstractRegistrate;
@@ -10,27 +10,21 @@ import net.neoforged.neoforge.registries.DeferredHolder;
 
 import org.jetbrains.annotations.Nullable;
 
-/** A registrate-made holder; it also remembers its registrate and the creative tab it was built for. */
 public class RegistryEntry<R, T extends R> extends DeferredHolder<R, T> implements NonNullSupplier<T> {
     private final AbstractRegistrate<?> owner;
     private final @Nullable ResourceKey<CreativeModeTab> creativeTab;
 
-    public RegistryEntry(AbstractRegistrate<?> owner, ResourceKey<R> key, @Nullable ResourceKey<CreativeModeTab> creativeTab) {
+    public RegistryEntry(AbstractRegistrate<?> owner, ResourceKey<R> key) {
         super(key);
         this.owner = owner;
-        this.creativeTab = creativeTab;
+        this.creativeTab = owner.getCreativeTab();
     }
 
     public AbstractRegistrate<?> getOwner() {
         return owner;
     }
 
-    // Stand-in getter: the tab that was current on the registrate when this entry was built.
     public @Nullable ResourceKey<CreativeModeTab> getCreativeTab() {
         return creativeTab;
-    }
-
-    public boolean is(@Nullable Object other) {
-        return other != null && isBound() && get() == other;
     }
 }

@@ -5,6 +5,4 @@ import java.util.function.BiConsumer;
 
 @FunctionalInterface
 public interface NonNullBiConsumer<T, U> extends BiConsumer<T, U> {
-    @Override
-    void accept(T t, U u);
 }

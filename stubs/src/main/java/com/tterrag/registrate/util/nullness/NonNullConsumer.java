@@ -5,6 +5,4 @@ import java.util.function.Consumer;
 
 @FunctionalInterface
 public interface NonNullConsumer<T> extends Consumer<T> {
-    @Override
-    void accept(T t);
 }

@@ -5,6 +5,4 @@ import java.util.function.Function;
 
 @FunctionalInterface
 public interface NonNullFunction<T, R> extends Function<T, R> {
-    @Override
-    R apply(T t);
 }

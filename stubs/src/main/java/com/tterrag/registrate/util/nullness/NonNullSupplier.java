@@ -5,6 +5,4 @@ import java.util.function.Supplier;
 
 @FunctionalInterface
 public interface NonNullSupplier<T> extends Supplier<T> {
-    @Override
-    T get();
 }

@@ -3,7 +3,4 @@ package dev.engine_room.flywheel.api.visual;
 
 import net.minecraft.world.level.block.entity.BlockEntity;
 
-public interface BlockEntityVisual<T extends BlockEntity> {
-    default void delete() {
-    }
-}
+public interface BlockEntityVisual<T extends BlockEntity> {}

@@ -10,26 +10,14 @@ import net.minecraft.client.gui.GuiGraphics;
 import net.minecraft.client.renderer.RecordedDraw;
 
 public class GuiGameElement {
-    public static GuiRenderBuilder of(PartialModel partial) {
-        return new GuiRenderBuilder(partial);
-    }
+    public static GuiRenderBuilder of(PartialModel partial) { return new GuiRenderBuilder(partial); }
 
     public static class GuiRenderBuilder {
         private final PartialModel partial;
-        private double xLocal, yLocal, zLocal;
         private double xRot, yRot, zRot;
         private double scale = 1;
 
-        protected GuiRenderBuilder(PartialModel partial) {
-            this.partial = partial;
-        }
-
-        public GuiRenderBuilder at(double x, double y, double z) {
-            xLocal = x;
-            yLocal = y;
-            zLocal = z;
-            return this;
-        }
+        protected GuiRenderBuilder(PartialModel partial) { this.partial = partial; }
 
         /** Rotation in degrees, applied about the block's centre. */
         public GuiRenderBuilder rotateBlock(double xRot, double yRot, double zRot) {
@@ -39,16 +27,11 @@ public class GuiGameElement {
             return this;
         }
 
-        public GuiRenderBuilder scale(double scale) {
-            this.scale = scale;
-            return this;
-        }
+        public GuiRenderBuilder scale(double scale) { this.scale = scale; return this; }
 
-        /** Records a GUI_MODEL draw (subject: the PartialModel) with the element's transforms on top of the GUI pose. */
         public void render(GuiGraphics graphics) {
             PoseStack ms = graphics.pose();
             ms.pushPose();
-            ms.translate(xLocal, yLocal, zLocal);
             ms.scale((float) scale, (float) scale, (float) scale);
             ms.translate(0.5, 0.5, 0.5);
             ms.mulPose(Axis.XP.rotationDegrees((float) xRot));

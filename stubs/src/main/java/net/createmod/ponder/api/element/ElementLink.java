@@ -1,22 +1,15 @@
 // Stand-in for Ponder API: ElementLink.
 package net.createmod.ponder.api.element;
 
-import java.util.UUID;
-
-// Made while the scene is built; the scene binds it to the live element at playback.
+// Made while the scene is built; playback binds it to the element it creates. Each scene builds its own links.
 public final class ElementLink<T extends PonderElement> {
-    private final Class<T> elementClass;
-    private final UUID id = UUID.randomUUID();
+    private T element;
 
-    public ElementLink(Class<T> elementClass) {
-        this.elementClass = elementClass;
+    public void bind(T element) {
+        this.element = element;
     }
 
-    public UUID getId() {
-        return id;
-    }
-
-    public T cast(PonderElement element) {
-        return elementClass.cast(element);
+    public T get() {
+        return element;
     }
 }

@@ -5,19 +5,8 @@ import java.util.function.Consumer;
 
 import net.minecraft.world.entity.Entity;
 
-public class EntityElement implements PonderElement {
-    private final Entity entity;
-
-    public EntityElement(Entity entity) {
-        this.entity = entity;
-    }
-
-    public Entity getEntity() {
-        return entity;
-    }
-
+public record EntityElement(Entity entity) implements PonderElement {
     public void ifPresent(Consumer<Entity> func) {
-        if (entity != null)
-            func.accept(entity);
+        func.accept(entity);
     }
 }

@@ -12,6 +12,4 @@ public interface PonderSceneRegistrationHelper<T> {
     void addStoryBoard(T component, ResourceLocation schematicLocation, PonderStoryBoard storyBoard);
 
     MultiSceneBuilder forComponents(T... components);
-
-    MultiSceneBuilder forComponents(Iterable<? extends T> components);
 }

@@ -1,16 +1,51 @@
 // Stand-in for Ponder API: TagBuilder.
 package net.createmod.ponder.api.registration;
 
+import java.util.function.Consumer;
+
+import net.createmod.ponder.foundation.PonderTag;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.ItemLike;
 
-public interface TagBuilder {
-    TagBuilder title(String title);
+public class TagBuilder {
+    private final ResourceLocation id;
+    private final Consumer<PonderTag> sink;
+    private ItemStack icon = ItemStack.EMPTY;
+    private ItemStack mainItem = ItemStack.EMPTY;
+    private String title = "";
+    private String description = "";
+    private boolean inIndex;
 
-    TagBuilder description(String description);
+    public TagBuilder(ResourceLocation id, Consumer<PonderTag> sink) {
+        this.id = id;
+        this.sink = sink;
+    }
 
-    TagBuilder addToIndex();
+    public TagBuilder title(String title) {
+        this.title = title;
+        return this;
+    }
 
-    TagBuilder item(ItemLike item, boolean useAsIcon, boolean useAsMainItem);
+    public TagBuilder description(String description) {
+        this.description = description;
+        return this;
+    }
 
-    void register();
+    public TagBuilder addToIndex() {
+        inIndex = true;
+        return this;
+    }
+
+    public TagBuilder item(ItemLike item, boolean useAsIcon, boolean useAsMainItem) {
+        if (useAsIcon)
+            icon = new ItemStack(item);
+        if (useAsMainItem)
+            mainItem = new ItemStack(item);
+        return this;
+    }
+
+    public void register() {
+        sink.accept(new PonderTag(id, icon, mainItem, title, description, inIndex));
+    }
 }

@@ -1,27 +1,55 @@
-// Stand-in for Ponder API: SceneBuilder.
+// Stand-in for Ponder API: SceneBuilder (records a storyboard's calls as scene instructions).
 package net.createmod.ponder.api.scene;
 
 import java.util.function.Consumer;
 
 import net.createmod.ponder.foundation.PonderScene;
 
-public interface SceneBuilder {
-    PonderScene getScene();
+public class SceneBuilder {
+    protected final PonderScene scene;
+    private final OverlayInstructions overlay;
+    private final WorldInstructions world;
 
-    WorldInstructions world();
+    public SceneBuilder(PonderScene scene) {
+        this.scene = scene;
+        this.overlay = new OverlayInstructions(scene);
+        this.world = new WorldInstructions(scene);
+    }
 
-    OverlayInstructions overlay();
+    public PonderScene getScene() {
+        return scene;
+    }
 
-    void title(String sceneId, String title);
+    public WorldInstructions world() {
+        return world;
+    }
 
-    void configureBasePlate(int xOffset, int zOffset, int basePlateSize);
+    public OverlayInstructions overlay() {
+        return overlay;
+    }
 
-    void idle(int ticks);
+    public void title(String sceneId, String title) {
+        scene.setTitle(sceneId, title);
+    }
 
-    void addKeyframe();
+    public void configureBasePlate(int xOffset, int zOffset, int basePlateSize) {
+        scene.setBasePlate(xOffset, zOffset, basePlateSize);
+    }
 
-    void markAsFinished();
+    public void idle(int ticks) {
+        scene.addIdle(ticks);
+    }
+
+    public void addKeyframe() {
+        scene.addInstruction(PonderScene::addKeyframeNow);
+    }
+
+    public void markAsFinished() {
+        scene.addInstruction(PonderScene::finish);
+    }
 
     // The callback runs when playback reaches it, not while the scene is built.
-    void addInstruction(Consumer<PonderScene> callback);
+    public void addInstruction(Consumer<PonderScene> callback) {
+        scene.addInstruction(callback);
+    }
 }

@@ -33,28 +33,25 @@ public class SceneBuildingUtil {
 
     public class SelectionUtil {
         public Selection position(int x, int y, int z) {
-            return position(new BlockPos(x, y, z));
-        }
-
-        public Selection position(BlockPos pos) {
-            BlockPos p = pos.immutable();
-            return Selection.of(() -> Set.of(p));
+            return fromTo(x, y, z, x, y, z);
         }
 
         public Selection fromTo(int x, int y, int z, int x2, int y2, int z2) {
-            return Selection.cuboid(new BlockPos(x, y, z), new BlockPos(x2, y2, z2));
+            return () -> {
+                Set<BlockPos> out = new LinkedHashSet<>();
+                for (int i = Math.min(x, x2); i <= Math.max(x, x2); i++)
+                    for (int j = Math.min(y, y2); j <= Math.max(y, y2); j++)
+                        for (int k = Math.min(z, z2); k <= Math.max(z, z2); k++)
+                            out.add(new BlockPos(i, j, k));
+                return out;
+            };
         }
 
-        // Spans the scene bounds horizontally; resolved when an instruction uses it.
         public Selection layer(int y) {
-            return Selection.of(() -> {
+            return () -> {
                 PonderScene.Bounds b = scene.getBounds();
-                Set<BlockPos> out = new LinkedHashSet<>();
-                for (int x = b.minX(); x <= b.maxX(); x++)
-                    for (int z = b.minZ(); z <= b.maxZ(); z++)
-                        out.add(new BlockPos(x, y, z));
-                return out;
-            });
+                return fromTo(b.minX(), y, b.minZ(), b.maxX(), y, b.maxZ()).positions();
+            };
         }
     }
 
@@ -66,14 +63,9 @@ public class SceneBuildingUtil {
 
     public static class VectorUtil {
         public Vec3 topOf(int x, int y, int z) {
-            return topOf(new BlockPos(x, y, z));
+            return new Vec3(x + .5, y + 1, z + .5);
         }
 
-        public Vec3 topOf(BlockPos pos) {
-            return new Vec3(pos.getX() + .5, pos.getY() + 1, pos.getZ() + .5);
-        }
-
-        // Centre of the given face.
         public Vec3 blockSurface(BlockPos pos, Direction face) {
             return Vec3.atCenterOf(pos).add(face.getStepX() * .5, face.getStepY() * .5, face.getStepZ() * .5);
         }

@@ -2,11 +2,10 @@
 package net.createmod.ponder.foundation.element;
 
 import net.createmod.catnip.math.Pointing;
-import net.createmod.ponder.api.element.InputElementBuilder;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.phys.Vec3;
 
-public class InputWindowElement extends OverlayElement implements InputElementBuilder {
+public class InputWindowElement extends OverlayElement {
     private final Vec3 sceneSpace;
     private final Pointing pointing;
     private ItemStack item = ItemStack.EMPTY;
@@ -18,14 +17,12 @@ public class InputWindowElement extends OverlayElement implements InputElementBu
         this.pointing = pointing;
     }
 
-    @Override
-    public InputElementBuilder withItem(ItemStack stack) {
+    public InputWindowElement withItem(ItemStack stack) {
         item = stack;
         return this;
     }
 
-    @Override
-    public InputElementBuilder rightClick() {
+    public InputWindowElement rightClick() {
         rightClick = true;
         return this;
     }

@@ -1,10 +1,9 @@
 // Stand-in for Ponder API: TextWindowElement (records a text overlay).
 package net.createmod.ponder.foundation.element;
 
-import net.createmod.ponder.api.element.TextElementBuilder;
 import net.minecraft.world.phys.Vec3;
 
-public class TextWindowElement extends OverlayElement implements TextElementBuilder {
+public class TextWindowElement extends OverlayElement {
     private final String key;
     private String text;
     private Vec3 pointAt;
@@ -15,20 +14,17 @@ public class TextWindowElement extends OverlayElement implements TextElementBuil
         this.key = key;
     }
 
-    @Override
-    public TextElementBuilder text(String defaultText) {
+    public TextWindowElement text(String defaultText) {
         text = defaultText;
         return this;
     }
 
-    @Override
-    public TextElementBuilder pointAt(Vec3 vec) {
+    public TextWindowElement pointAt(Vec3 vec) {
         pointAt = vec;
         return this;
     }
 
-    @Override
-    public TextElementBuilder placeNearTarget() {
+    public TextWindowElement placeNearTarget() {
         nearTarget = true;
         return this;
     }

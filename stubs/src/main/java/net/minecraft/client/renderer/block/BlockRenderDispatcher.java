@@ -6,11 +6,9 @@ import java.util.List;
 
 import com.mojang.blaze3d.vertex.PoseStack;
 
-import net.minecraft.client.Minecraft;
 import net.minecraft.client.renderer.MultiBufferSource;
 import net.minecraft.client.renderer.RecordedDraw;
 import net.minecraft.client.renderer.RenderType;
-import net.minecraft.client.resources.model.BakedModel;
 import net.minecraft.world.level.block.state.BlockState;
 import net.neoforged.neoforge.client.model.data.ModelData;
 
@@ -19,17 +17,10 @@ import org.jetbrains.annotations.Nullable;
 public class BlockRenderDispatcher {
     private final List<RecordedDraw> draws = new ArrayList<>();
 
-    public BakedModel getBlockModel(BlockState state) {
-        return Minecraft.getInstance().getModelManager().getBlockModel(state);
-    }
-
     public void renderSingleBlock(BlockState state, PoseStack poseStack, MultiBufferSource buffer, int light, int overlay,
                                   ModelData modelData, @Nullable RenderType renderType) {
         draws.add(new RecordedDraw(RecordedDraw.Kind.BLOCK, state, renderType, poseStack.last().pose(), 0, 0, light, overlay));
     }
 
-    /** Stand-in: every draw so far (BLOCK: subject the state, detail the render type). */
-    public List<RecordedDraw> getDraws() {
-        return draws;
-    }
+    public List<RecordedDraw> getDraws() { return draws; }
 }

@@ -22,8 +22,5 @@ public class EntityRenderDispatcher {
         poseStack.popPose();
     }
 
-    /** Stand-in: every draw so far (ENTITY: subject the entity, detail the yaw). */
-    public List<RecordedDraw> getDraws() {
-        return draws;
-    }
+    public List<RecordedDraw> getDraws() { return draws; }
 }

@@ -27,13 +27,9 @@ public class ItemRenderer {
         if (custom != null) custom.renderByItem(stack, context, poseStack, buffer, light, overlay);
     }
 
-    /** Stand-in: adds a record with the pose at this moment. */
     public void record(RecordedDraw.Kind kind, Object subject, @Nullable Object detail, PoseStack poseStack, int light, int overlay) {
         draws.add(new RecordedDraw(kind, subject, detail, poseStack.last().pose(), 0, 0, light, overlay));
     }
 
-    /** Stand-in: every draw so far (ITEM for renderStatic, MODEL for parts drawn by custom item renderers). */
-    public List<RecordedDraw> getDraws() {
-        return draws;
-    }
+    public List<RecordedDraw> getDraws() { return draws; }
 }

@@ -12,22 +12,14 @@ import org.jetbrains.annotations.Nullable;
 
 public class TextureAtlas {
     public static final ResourceLocation LOCATION_BLOCKS = ResourceLocation.withDefaultNamespace("textures/atlas/blocks.png");
-    /** Slots per row and column; each sprite covers 1/GRID of the atlas in u and v. */
     public static final int GRID = 64;
 
     private final ResourceLocation location;
     private final Map<ResourceLocation, TextureAtlasSprite> sprites = new LinkedHashMap<>();
     private final List<TextureAtlasSprite> bySlot = new ArrayList<>();
 
-    public TextureAtlas(ResourceLocation location) {
-        this.location = location;
-    }
+    public TextureAtlas(ResourceLocation location) { this.location = location; }
 
-    public ResourceLocation location() {
-        return location;
-    }
-
-    /** The sprite for a texture name; a new name gets the next free slot (same name, same instance). */
     public synchronized TextureAtlasSprite getSprite(ResourceLocation name) {
         return sprites.computeIfAbsent(name, n -> {
             int slot = bySlot.size();
@@ -40,17 +32,10 @@ public class TextureAtlas {
         });
     }
 
-    /**
-     * Stand-in: the sprite whose region holds an atlas uv (null if none handed out there). Pass a
-     * point inside the region, e.g. a quad's UV centre: slot edges are shared by neighbours.
-     */
+    // Pass a point inside the region (e.g. a quad's UV centre): slot edges are shared by neighbours.
     public synchronized @Nullable TextureAtlasSprite getSpriteAt(float u, float v) {
         int col = (int) Math.floor(u * GRID), row = (int) Math.floor(v * GRID);
         int slot = row * GRID + col;
         return col >= 0 && col < GRID && slot >= 0 && slot < bySlot.size() ? bySlot.get(slot) : null;
-    }
-
-    public synchronized Map<ResourceLocation, TextureAtlasSprite> getTextures() {
-        return Map.copyOf(sprites);
     }
 }

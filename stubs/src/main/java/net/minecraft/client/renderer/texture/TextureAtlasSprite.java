@@ -3,66 +3,11 @@ package net.minecraft.client.renderer.texture;
 
 import net.minecraft.resources.ResourceLocation;
 
-public class TextureAtlasSprite {
-    private final ResourceLocation atlasLocation;
-    private final SpriteContents contents;
-    private final float u0, u1, v0, v1;
-
-    public TextureAtlasSprite(ResourceLocation atlasLocation, SpriteContents contents, float u0, float u1, float v0, float v1) {
-        this.atlasLocation = atlasLocation;
-        this.contents = contents;
-        this.u0 = u0;
-        this.u1 = u1;
-        this.v0 = v0;
-        this.v1 = v1;
-    }
-
-    public ResourceLocation atlasLocation() {
-        return atlasLocation;
-    }
-
-    public SpriteContents contents() {
-        return contents;
-    }
-
-    public float getU0() {
-        return u0;
-    }
-
-    public float getU1() {
-        return u1;
-    }
-
-    public float getV0() {
-        return v0;
-    }
-
-    public float getV1() {
-        return v1;
-    }
-
-    /** Atlas u at a fraction (0..1) across this sprite. */
-    public float getU(float fraction) {
-        return u0 + (u1 - u0) * fraction;
-    }
-
-    public float getV(float fraction) {
-        return v0 + (v1 - v0) * fraction;
-    }
-
-    /** Fraction (0..1) across this sprite of an atlas u. */
-    public float getUOffset(float u) {
-        return (u - u0) / (u1 - u0);
-    }
-
-    public float getVOffset(float v) {
-        return (v - v0) / (v1 - v0);
-    }
-
-    /** Stand-in: whether an atlas uv lies in this sprite's region. */
-    public boolean contains(float u, float v) {
-        return u >= u0 && u <= u1 && v >= v0 && v <= v1;
-    }
+public record TextureAtlasSprite(ResourceLocation atlasLocation, SpriteContents contents, float u0, float u1, float v0, float v1) {
+    public float getU(float fraction) { return u0 + (u1 - u0) * fraction; }
+    public float getV(float fraction) { return v0 + (v1 - v0) * fraction; }
+    public float getUOffset(float u) { return (u - u0) / (u1 - u0); }
+    public float getVOffset(float v) { return (v - v0) / (v1 - v0); }
 
     @Override
     public String toString() {

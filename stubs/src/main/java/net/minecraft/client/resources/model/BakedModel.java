@@ -22,13 +22,7 @@ public interface BakedModel {
 
     boolean useAmbientOcclusion();
 
-    boolean isGui3d();
-
-    boolean usesBlockLight();
-
     TextureAtlasSprite getParticleIcon();
 
-    default TextureAtlasSprite getParticleIcon(ModelData data) {
-        return getParticleIcon();
-    }
+    default TextureAtlasSprite getParticleIcon(ModelData data) { return getParticleIcon(); }
 }

@@ -1,10 +1,8 @@
-// Stand-in for Minecraft API: SimpleBakedModel (fixed quad lists).
+// Stand-in for Minecraft API: SimpleBakedModel (a fixed quad list).
 package net.minecraft.client.resources.model;
 
 import java.util.ArrayList;
-import java.util.EnumMap;
 import java.util.List;
-import java.util.Map;
 import java.util.function.Function;
 
 import net.minecraft.client.renderer.block.model.BakedQuad;
@@ -27,18 +25,10 @@ public class SimpleBakedModel implements BakedModel {
     };
 
     private final List<BakedQuad> unculledFaces;
-    private final Map<Direction, List<BakedQuad>> culledFaces;
-    private final boolean hasAmbientOcclusion, isGui3d, usesBlockLight;
     private final TextureAtlasSprite particleIcon;
 
-    public SimpleBakedModel(List<BakedQuad> unculledFaces, Map<Direction, List<BakedQuad>> culledFaces, boolean hasAmbientOcclusion,
-                            boolean usesBlockLight, boolean isGui3d, TextureAtlasSprite particleIcon) {
+    public SimpleBakedModel(List<BakedQuad> unculledFaces, TextureAtlasSprite particleIcon) {
         this.unculledFaces = List.copyOf(unculledFaces);
-        this.culledFaces = new EnumMap<>(Direction.class);
-        culledFaces.forEach((d, q) -> this.culledFaces.put(d, List.copyOf(q)));
-        this.hasAmbientOcclusion = hasAmbientOcclusion;
-        this.usesBlockLight = usesBlockLight;
-        this.isGui3d = isGui3d;
         this.particleIcon = particleIcon;
     }
 
@@ -46,13 +36,12 @@ public class SimpleBakedModel implements BakedModel {
     public static SimpleBakedModel cube(Function<Direction, TextureAtlasSprite> sprites) {
         List<BakedQuad> quads = new ArrayList<>();
         for (Direction d : Direction.values()) quads.add(faceQuad(d, sprites.apply(d)));
-        return new SimpleBakedModel(quads, Map.of(), true, true, true, sprites.apply(Direction.UP));
+        return new SimpleBakedModel(quads, sprites.apply(Direction.UP));
     }
 
-    /** A unit-cube face quad spanning the sprite's whole UV region. */
-    public static BakedQuad faceQuad(Direction face, TextureAtlasSprite sprite) {
+    private static BakedQuad faceQuad(Direction face, TextureAtlasSprite sprite) {
         float[][] corners = CORNERS[face.get3DDataValue()];
-        float[][] uvs = {{sprite.getU0(), sprite.getV0()}, {sprite.getU0(), sprite.getV1()}, {sprite.getU1(), sprite.getV1()}, {sprite.getU1(), sprite.getV0()}};
+        float[][] uvs = {{sprite.u0(), sprite.v0()}, {sprite.u0(), sprite.v1()}, {sprite.u1(), sprite.v1()}, {sprite.u1(), sprite.v0()}};
         int normal = (face.getStepX() * 127 & 0xFF) | (face.getStepY() * 127 & 0xFF) << 8 | (face.getStepZ() * 127 & 0xFF) << 16;
         int[] data = new int[4 * BakedQuad.STRIDE];
         for (int v = 0; v < 4; v++) {
@@ -63,7 +52,6 @@ public class SimpleBakedModel implements BakedModel {
             data[o + 3] = -1;
             data[o + 4] = Float.floatToRawIntBits(uvs[v][0]);
             data[o + 5] = Float.floatToRawIntBits(uvs[v][1]);
-            data[o + 6] = 0;
             data[o + 7] = normal;
         }
         return new BakedQuad(data, -1, face, sprite, true);
@@ -71,26 +59,9 @@ public class SimpleBakedModel implements BakedModel {
 
     @Override
     public List<BakedQuad> getQuads(@Nullable BlockState state, @Nullable Direction side, RandomSource rand) {
-        return side == null ? unculledFaces : culledFaces.getOrDefault(side, List.of());
+        return side == null ? unculledFaces : List.of();
     }
 
-    @Override
-    public boolean useAmbientOcclusion() {
-        return hasAmbientOcclusion;
-    }
-
-    @Override
-    public boolean isGui3d() {
-        return isGui3d;
-    }
-
-    @Override
-    public boolean usesBlockLight() {
-        return usesBlockLight;
-    }
-
-    @Override
-    public TextureAtlasSprite getParticleIcon() {
-        return particleIcon;
-    }
+    @Override public boolean useAmbientOcclusion() { return true; }
+    @Override public TextureAtlasSprite getParticleIcon() { return particleIcon; }
 }

@@ -24,29 +24,11 @@ public class SimpleSoundInstance implements SoundInstance {
         return new SimpleSoundInstance(sound.getLocation(), SoundSource.MASTER, volume, pitch, true);
     }
 
-    @Override
-    public ResourceLocation getLocation() {
-        return location;
-    }
-
-    @Override
-    public SoundSource getSource() {
-        return source;
-    }
-
-    @Override
-    public float getVolume() {
-        return volume;
-    }
-
-    @Override
-    public float getPitch() {
-        return pitch;
-    }
-
-    public boolean isRelative() {
-        return relative;
-    }
+    @Override public ResourceLocation getLocation() { return location; }
+    @Override public SoundSource getSource() { return source; }
+    @Override public float getVolume() { return volume; }
+    @Override public float getPitch() { return pitch; }
+    public boolean isRelative() { return relative; }
 
     @Override
     public String toString() {

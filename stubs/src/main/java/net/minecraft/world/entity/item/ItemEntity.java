@@ -19,5 +19,4 @@ public class ItemEntity extends Entity {
 
     public ItemStack getItem() { return item; }
     public void setItem(ItemStack stack) { this.item = stack; }
-    @Override public String toString() { return "ItemEntity[" + item + " at " + position() + "]"; }
 }

@@ -19,9 +19,7 @@ public class Player extends LivingEntity {
     public Abilities getAbilities() { return abilities; }
     public boolean mayBuild() { return abilities.mayBuild; }
     public boolean isCreative() { return creative; }
-    public boolean isSpectator() { return false; }
     public boolean hasInfiniteMaterials() { return creative; }
-    public boolean isSecondaryUseActive() { return isShiftKeyDown(); }
 
     /** Stand-in for the game mode switch: creative also gives instabuild and flight. */
     public void setCreative(boolean creative) {
@@ -36,7 +34,6 @@ public class Player extends LivingEntity {
             case MAINHAND -> inventory.getSelected();
             case OFFHAND -> inventory.offhand.get(0);
             case FEET, LEGS, CHEST, HEAD -> inventory.armor.get(slot.getIndex());
-            default -> ItemStack.EMPTY;
         };
     }
 
@@ -45,7 +42,6 @@ public class Player extends LivingEntity {
             case MAINHAND -> inventory.setItem(inventory.selected, stack);
             case OFFHAND -> inventory.offhand.set(0, stack);
             case FEET, LEGS, CHEST, HEAD -> inventory.armor.set(slot.getIndex(), stack);
-            default -> {}
         }
     }
 }

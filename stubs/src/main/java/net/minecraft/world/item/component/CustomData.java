@@ -5,8 +5,6 @@ import net.minecraft.nbt.CompoundTag;
 
 /** An immutable wrapper of a compound tag stored on a stack. */
 public final class CustomData {
-    public static final CustomData EMPTY = new CustomData(new CompoundTag());
-
     private final CompoundTag tag;
 
     private CustomData(CompoundTag tag) { this.tag = tag; }
@@ -15,10 +13,7 @@ public final class CustomData {
 
     public boolean contains(String key) { return tag.contains(key); }
     public CompoundTag copyTag() { return tag.copy(); }
-    public boolean isEmpty() { return tag.isEmpty(); }
-    public int size() { return tag.size(); }
 
     @Override public boolean equals(Object o) { return o instanceof CustomData c && tag.equals(c.tag); }
     @Override public int hashCode() { return tag.hashCode(); }
-    @Override public String toString() { return tag.toString(); }
 }

@@ -10,39 +10,32 @@ import net.minecraft.world.level.Level;
 import net.minecraft.world.phys.BlockHitResult;
 import net.minecraft.world.phys.Vec3;
 
-import org.jetbrains.annotations.Nullable;
-
 public class UseOnContext {
-    private final @Nullable Player player;
+    private final Player player;
     private final InteractionHand hand;
     private final BlockHitResult hitResult;
-    private final Level level;
     private final ItemStack itemStack;
 
     public UseOnContext(Player player, InteractionHand hand, BlockHitResult hitResult) {
-        this(player.level(), player, hand, player.getItemInHand(hand), hitResult);
-    }
-
-    public UseOnContext(Level level, @Nullable Player player, InteractionHand hand, ItemStack stack, BlockHitResult hitResult) {
         this.player = player;
         this.hand = hand;
         this.hitResult = hitResult;
-        this.itemStack = stack;
-        this.level = level;
+        this.itemStack = player.getItemInHand(hand);
     }
 
-    protected final BlockHitResult getHitResult() { return hitResult; }
+    protected UseOnContext(UseOnContext c) {
+        this.player = c.player;
+        this.hand = c.hand;
+        this.hitResult = c.hitResult;
+        this.itemStack = c.itemStack;
+    }
+
     public BlockPos getClickedPos() { return hitResult.getBlockPos(); }
     public Direction getClickedFace() { return hitResult.getDirection(); }
     public Vec3 getClickLocation() { return hitResult.getLocation(); }
-    public boolean isInside() { return hitResult.isInside(); }
     public ItemStack getItemInHand() { return itemStack; }
-    public @Nullable Player getPlayer() { return player; }
+    public Player getPlayer() { return player; }
     public InteractionHand getHand() { return hand; }
-    public Level getLevel() { return level; }
-
-    /** From the player's yaw: 0 = SOUTH, 90 = WEST, 180 = NORTH, 270 = EAST; NORTH without a player. */
-    public Direction getHorizontalDirection() { return player == null ? Direction.NORTH : Direction.fromYRot(player.getYRot()); }
-    public boolean isSecondaryUseActive() { return player != null && player.isSecondaryUseActive(); }
-    public float getRotation() { return player == null ? 0f : player.getYRot(); }
+    public Level getLevel() { return player.level(); }
+    public Direction getHorizontalDirection() { return Direction.fromYRot(player.getYRot()); }
 }

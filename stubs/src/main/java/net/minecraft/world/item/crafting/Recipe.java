@@ -5,8 +5,5 @@ import net.minecraft.core.NonNullList;
 
 public interface Recipe<I> {
     RecipeType<?> getType();
-
-    default NonNullList<Ingredient> getIngredients() {
-        return NonNullList.create();
-    }
+    NonNullList<Ingredient> getIngredients();
 }

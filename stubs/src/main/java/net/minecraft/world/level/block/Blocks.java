@@ -8,16 +8,13 @@ import net.minecraft.world.item.Item;
 import net.minecraft.world.level.block.state.BlockBehaviour;
 import net.minecraft.world.level.material.MapColor;
 
-/**
- * Vanilla blocks the add-on and Create name. Each block's BlockItem is registered here too (not in
- * Items), so initialising Blocks never needs Items; Items reads these blocks' items afterwards.
- */
+// Each block's BlockItem is registered here too (not in Items), so initialising Blocks never needs Items.
 public final class Blocks {
-    public static final Block AIR = register("air", new AirBlock(BlockBehaviour.Properties.of().noCollission().instabreak()), false);
-    public static final Block STONE = register("stone", new Block(BlockBehaviour.Properties.of().mapColor(MapColor.STONE).requiresCorrectToolForDrops().strength(1.5f, 6f)), true);
-    public static final Block ANDESITE = register("andesite", new Block(BlockBehaviour.Properties.of().mapColor(MapColor.STONE).requiresCorrectToolForDrops().strength(1.5f, 6f)), true);
-    public static final Block COPPER_BLOCK = register("copper_block", new Block(BlockBehaviour.Properties.of().mapColor(MapColor.COLOR_ORANGE).requiresCorrectToolForDrops().strength(3f, 6f).sound(SoundType.COPPER)), true);
-    public static final Block IRON_BLOCK = register("iron_block", new Block(BlockBehaviour.Properties.of().mapColor(MapColor.METAL).requiresCorrectToolForDrops().strength(5f, 6f).sound(SoundType.METAL)), true);
+    public static final Block AIR = register("air", new AirBlock(BlockBehaviour.Properties.of()), false);
+    public static final Block STONE = register("stone", new Block(BlockBehaviour.Properties.of().mapColor(MapColor.STONE)), true);
+    public static final Block ANDESITE = register("andesite", new Block(BlockBehaviour.Properties.of().mapColor(MapColor.STONE)), true);
+    public static final Block COPPER_BLOCK = register("copper_block", new Block(BlockBehaviour.Properties.of().mapColor(MapColor.COLOR_ORANGE).sound(SoundType.COPPER)), true);
+    public static final Block IRON_BLOCK = register("iron_block", new Block(BlockBehaviour.Properties.of().mapColor(MapColor.METAL).sound(SoundType.METAL)), true);
 
     private Blocks() {}
 

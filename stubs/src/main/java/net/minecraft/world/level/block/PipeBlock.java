@@ -1,8 +1,6 @@
 // Stand-in for Minecraft API: PipeBlock.
 package net.minecraft.world.level.block;
 
-import java.util.Collections;
-import java.util.EnumMap;
 import java.util.Map;
 
 import net.minecraft.core.Direction;
@@ -17,23 +15,8 @@ public abstract class PipeBlock extends Block {
     public static final BooleanProperty WEST = BlockStateProperties.WEST;
     public static final BooleanProperty UP = BlockStateProperties.UP;
     public static final BooleanProperty DOWN = BlockStateProperties.DOWN;
-    public static final Map<Direction, BooleanProperty> PROPERTY_BY_DIRECTION;
+    public static final Map<Direction, BooleanProperty> PROPERTY_BY_DIRECTION = Map.of(Direction.NORTH, NORTH, Direction.EAST, EAST,
+        Direction.SOUTH, SOUTH, Direction.WEST, WEST, Direction.UP, UP, Direction.DOWN, DOWN);
 
-    static {
-        EnumMap<Direction, BooleanProperty> m = new EnumMap<>(Direction.class);
-        m.put(Direction.NORTH, NORTH);
-        m.put(Direction.EAST, EAST);
-        m.put(Direction.SOUTH, SOUTH);
-        m.put(Direction.WEST, WEST);
-        m.put(Direction.UP, UP);
-        m.put(Direction.DOWN, DOWN);
-        PROPERTY_BY_DIRECTION = Collections.unmodifiableMap(m);
-    }
-
-    protected final float apothem;
-
-    protected PipeBlock(float apothem, Properties properties) {
-        super(properties);
-        this.apothem = apothem;
-    }
+    protected PipeBlock(float apothem, Properties properties) { super(properties); }
 }

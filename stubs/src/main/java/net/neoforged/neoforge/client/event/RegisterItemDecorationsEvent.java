@@ -8,10 +8,5 @@ import net.neoforged.neoforge.client.IItemDecorator;
 import net.neoforged.neoforge.client.ItemDecoratorHandler;
 
 public class RegisterItemDecorationsEvent extends Event implements IModBusEvent {
-    public RegisterItemDecorationsEvent() {
-    }
-
-    public void register(ItemLike itemLike, IItemDecorator decorator) {
-        ItemDecoratorHandler.register(itemLike.asItem(), decorator);
-    }
+    public void register(ItemLike itemLike, IItemDecorator decorator) { ItemDecoratorHandler.register(itemLike.asItem(), decorator); }
 }

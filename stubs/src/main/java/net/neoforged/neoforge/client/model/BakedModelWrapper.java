@@ -17,14 +17,7 @@ import org.jetbrains.annotations.Nullable;
 public abstract class BakedModelWrapper<T extends BakedModel> implements BakedModel {
     protected final T originalModel;
 
-    public BakedModelWrapper(T originalModel) {
-        this.originalModel = originalModel;
-    }
-
-    /** Stand-in getter for the wrapped model. */
-    public T getWrappedModel() {
-        return originalModel;
-    }
+    public BakedModelWrapper(T originalModel) { this.originalModel = originalModel; }
 
     @Override
     public List<BakedQuad> getQuads(@Nullable BlockState state, @Nullable Direction side, RandomSource rand) {
@@ -36,28 +29,7 @@ public abstract class BakedModelWrapper<T extends BakedModel> implements BakedMo
         return originalModel.getQuads(state, side, rand, data, renderType);
     }
 
-    @Override
-    public boolean useAmbientOcclusion() {
-        return originalModel.useAmbientOcclusion();
-    }
-
-    @Override
-    public boolean isGui3d() {
-        return originalModel.isGui3d();
-    }
-
-    @Override
-    public boolean usesBlockLight() {
-        return originalModel.usesBlockLight();
-    }
-
-    @Override
-    public TextureAtlasSprite getParticleIcon() {
-        return originalModel.getParticleIcon();
-    }
-
-    @Override
-    public TextureAtlasSprite getParticleIcon(ModelData data) {
-        return originalModel.getParticleIcon(data);
-    }
+    @Override public boolean useAmbientOcclusion() { return originalModel.useAmbientOcclusion(); }
+    @Override public TextureAtlasSprite getParticleIcon() { return originalModel.getParticleIcon(); }
+    @Override public TextureAtlasSprite getParticleIcon(ModelData data) { return originalModel.getParticleIcon(data); }
 }

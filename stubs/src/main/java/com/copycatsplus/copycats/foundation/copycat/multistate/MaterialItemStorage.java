@@ -1,4 +1,4 @@
-// Stand-in for Copycats+ API: MaterialItemStorage.
+// Stand-in for Copycats+ API: MaterialItemStorage (the material and consumed item of each named part).
 package com.copycatsplus.copycats.foundation.copycat.multistate;
 
 import java.util.Collection;
@@ -10,7 +10,6 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.state.BlockState;
 
-/** The material and consumed item of each named part of a multi-state copycat. */
 public class MaterialItemStorage {
     public record MaterialItem(BlockState material, ItemStack consumedItem) {
         public static final MaterialItem EMPTY = new MaterialItem(Blocks.AIR.defaultBlockState(), ItemStack.EMPTY);
@@ -27,18 +26,11 @@ public class MaterialItemStorage {
         return parts.keySet();
     }
 
-    public boolean hasKey(String key) {
-        return parts.containsKey(key);
-    }
-
-    /** Unknown parts read as empty (air, no item). */
     public MaterialItem getMaterialItem(String key) {
         return parts.getOrDefault(key, MaterialItem.EMPTY);
     }
 
     public void storeMaterialItem(String key, MaterialItem item) {
-        if (!parts.containsKey(key))
-            throw new IllegalArgumentException("Unknown copycat part: " + key);
         parts.put(key, item);
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Copycats+ API: MultiStateCopycatBlock.
+// Stand-in for Copycats+ API: MultiStateCopycatBlock (a copycat made of parts, each with its own material).
 package com.copycatsplus.copycats.foundation.copycat.multistate;
 
 import com.copycatsplus.copycats.Copycats;
@@ -14,9 +14,6 @@ import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.phys.Vec3;
 
-import org.jetbrains.annotations.Nullable;
-
-/** A copycat made of several parts, each with its own material. */
 public abstract class MultiStateCopycatBlock extends Block implements EntityBlock {
     public MultiStateCopycatBlock(Properties properties) {
         super(properties);
@@ -24,11 +21,10 @@ public abstract class MultiStateCopycatBlock extends Block implements EntityBloc
 
     public abstract List<String> storageProperties();
 
-    /** The part a click at hitLocation on face targets. */
     public abstract String getPropertyFromInteraction(BlockState state, BlockGetter level, BlockPos pos, Vec3 hitLocation, Direction face, boolean hitInside);
 
     @Override
-    public @Nullable BlockEntity newBlockEntity(BlockPos pos, BlockState state) {
+    public BlockEntity newBlockEntity(BlockPos pos, BlockState state) {
         return Copycats.MULTI_STATE_COPYCAT.create(pos, state);
     }
 }

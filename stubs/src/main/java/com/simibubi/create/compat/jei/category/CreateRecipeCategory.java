@@ -1,12 +1,8 @@
 // Stand-in for Create API: CreateRecipeCategory.
 package com.simibubi.create.compat.jei.category;
 
-import java.util.List;
-
-import mezz.jei.api.gui.ingredient.IRecipeSlotsView;
 import mezz.jei.api.recipe.RecipeType;
 import mezz.jei.api.recipe.category.IRecipeCategory;
-import net.minecraft.client.gui.GuiGraphics;
 import net.minecraft.network.chat.Component;
 
 public abstract class CreateRecipeCategory<T> implements IRecipeCategory<T> {
@@ -26,14 +22,6 @@ public abstract class CreateRecipeCategory<T> implements IRecipeCategory<T> {
     @Override
     public Component getTitle() {
         return title;
-    }
-
-    @Override
-    public void draw(T recipe, IRecipeSlotsView iRecipeSlotsView, GuiGraphics graphics, double mouseX, double mouseY) {}
-
-    @Override
-    public List<Component> getTooltipStrings(T recipe, IRecipeSlotsView iRecipeSlotsView, double mouseX, double mouseY) {
-        return List.of();
     }
 
     public record Info<T>(RecipeType<T> recipeType, Component title) {}

@@ -22,7 +22,7 @@ public class ItemApplicationCategory extends CreateRecipeCategory<ItemApplicatio
         return view;
     }
 
-    // Nothing special is drawn by the stand-in; the add-on's mixin appends at TAIL.
+    // Draws nothing; the add-on's mixin appends at TAIL.
     @Override
     public void draw(ItemApplicationRecipe recipe, IRecipeSlotsView iRecipeSlotsView, GuiGraphics graphics, double mouseX, double mouseY) {
         return;

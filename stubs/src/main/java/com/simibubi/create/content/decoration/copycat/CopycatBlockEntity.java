@@ -1,4 +1,4 @@
-// Stand-in for Create API: CopycatBlockEntity.
+// Stand-in for Create API: CopycatBlockEntity (the block a copycat imitates and the item spent on it).
 package com.simibubi.create.content.decoration.copycat;
 
 import com.copycatsplus.copycats.foundation.copycat.ICopycatBlockEntity;
@@ -10,10 +10,7 @@ import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
 
-/**
- * Holds the block a copycat imitates and the item spent on it. It implements Copycats+'s interface, as
- * Copycats+ makes Create's copycats do, so code written against either type sees Create's copycats.
- */
+// Implements Copycats+'s interface, as Copycats+ makes Create's copycats do.
 public class CopycatBlockEntity extends BlockEntity implements ICopycatBlockEntity {
     private BlockState material = Blocks.AIR.defaultBlockState();
     private ItemStack consumedItem = ItemStack.EMPTY;
@@ -42,9 +39,5 @@ public class CopycatBlockEntity extends BlockEntity implements ICopycatBlockEnti
     public void setConsumedItem(ItemStack stack) {
         consumedItem = stack.copyWithCount(1);
         setChanged();
-    }
-
-    public boolean hasCustomMaterial() {
-        return !material.isAir();
     }
 }

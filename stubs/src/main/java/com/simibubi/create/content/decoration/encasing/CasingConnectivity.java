@@ -1,4 +1,4 @@
-// Stand-in for Create API: CasingConnectivity.
+// Stand-in for Create API: CasingConnectivity (per block: its casing sprite and which faces may join casings).
 package com.simibubi.create.content.decoration.encasing;
 
 import com.simibubi.create.foundation.block.connected.CTSpriteShiftEntry;
@@ -13,7 +13,6 @@ import net.minecraft.world.level.block.state.BlockState;
 
 import org.jetbrains.annotations.Nullable;
 
-/** Per block: the casing sprite its faces show and which faces may join neighbouring casings. */
 public class CasingConnectivity {
     private final Map<Block, Entry> entries = new IdentityHashMap<>();
 
@@ -25,29 +24,11 @@ public class CasingConnectivity {
         make(block, casing, (state, face) -> true);
     }
 
-    public void make(Block block, CTSpriteShiftEntry casing) {
-        make(block, casing, (state, face) -> true);
-    }
-
     public void make(Block block, CTSpriteShiftEntry casing, BiPredicate<BlockState, Direction> predicate) {
-        entries.put(block, new Entry(block, casing, predicate));
+        entries.put(block, new Entry(casing, predicate));
     }
 
-    public static class Entry {
-        private final Block block;
-        private final CTSpriteShiftEntry casing;
-        private final BiPredicate<BlockState, Direction> predicate;
-
-        private Entry(Block block, CTSpriteShiftEntry casing, BiPredicate<BlockState, Direction> predicate) {
-            this.block = block;
-            this.casing = casing;
-            this.predicate = predicate;
-        }
-
-        public Block getBlock() {
-            return block;
-        }
-
+    public record Entry(CTSpriteShiftEntry casing, BiPredicate<BlockState, Direction> predicate) {
         public CTSpriteShiftEntry getCasing() {
             return casing;
         }

@@ -10,7 +10,7 @@ import net.minecraft.world.level.block.state.BlockState;
 
 import org.jetbrains.annotations.Nullable;
 
-public class EncasedCTBehaviour extends ConnectedTextureBehaviour.Base {
+public class EncasedCTBehaviour extends ConnectedTextureBehaviour {
     private final CTSpriteShiftEntry shift;
 
     public EncasedCTBehaviour(CTSpriteShiftEntry shift) {
@@ -22,7 +22,6 @@ public class EncasedCTBehaviour extends ConnectedTextureBehaviour.Base {
         return shift;
     }
 
-    /** Stand-in getter: the casing shift this behaviour was made with. */
     public CTSpriteShiftEntry getCasing() {
         return shift;
     }

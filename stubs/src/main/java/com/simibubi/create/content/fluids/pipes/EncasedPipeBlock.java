@@ -1,4 +1,4 @@
-// Stand-in for Create API: EncasedPipeBlock.
+// Stand-in for Create API: EncasedPipeBlock (each side's boolean: whether the pipe opens through that face).
 package com.simibubi.create.content.fluids.pipes;
 
 import com.simibubi.create.AllBlockEntityTypes;
@@ -16,7 +16,6 @@ import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.block.state.StateDefinition;
 import net.minecraft.world.level.block.state.properties.BooleanProperty;
 
-/** A pipe inside a casing; each side's boolean says whether the pipe opens through that face. */
 public class EncasedPipeBlock extends Block implements IBE<FluidPipeBlockEntity>, EncasedBlock {
     public static final BooleanProperty NORTH = PipeBlock.NORTH;
     public static final BooleanProperty EAST = PipeBlock.EAST;

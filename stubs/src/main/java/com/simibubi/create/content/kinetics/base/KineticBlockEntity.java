@@ -1,4 +1,4 @@
-// Stand-in for Create API: KineticBlockEntity.
+// Stand-in for Create API: KineticBlockEntity (keeps its speed; nothing propagates it through networks).
 package com.simibubi.create.content.kinetics.base;
 
 import net.minecraft.core.BlockPos;
@@ -7,7 +7,6 @@ import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
 
-/** Keeps the rotation speed (RPM); the stand-in does not propagate it through networks. */
 public class KineticBlockEntity extends BlockEntity {
     protected float speed;
 

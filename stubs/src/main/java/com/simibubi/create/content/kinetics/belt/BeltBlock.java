@@ -8,6 +8,7 @@ import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.block.state.StateDefinition;
+import net.minecraft.world.level.block.state.properties.BlockStateProperties;
 import net.minecraft.world.level.block.state.properties.BooleanProperty;
 
 public class BeltBlock extends Block implements IBE<BeltBlockEntity> {
@@ -20,7 +21,7 @@ public class BeltBlock extends Block implements IBE<BeltBlockEntity> {
 
     @Override
     protected void createBlockStateDefinition(StateDefinition.Builder<Block, BlockState> builder) {
-        builder.add(CASING);
+        builder.add(CASING, BlockStateProperties.HORIZONTAL_FACING);
         super.createBlockStateDefinition(builder);
     }
 

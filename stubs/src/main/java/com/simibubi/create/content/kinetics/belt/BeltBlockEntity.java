@@ -20,7 +20,7 @@ public class BeltBlockEntity extends KineticBlockEntity {
         super(type, pos, state);
     }
 
-    /** Sets the casing and keeps the block's CASING flag in step with it. */
+    // Keeps the block's CASING flag in step.
     public void setCasingType(CasingType type) {
         if (casing == type)
             return;

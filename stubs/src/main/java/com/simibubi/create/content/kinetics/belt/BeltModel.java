@@ -23,11 +23,8 @@ import net.neoforged.neoforge.client.model.data.ModelProperty;
 
 import org.jetbrains.annotations.Nullable;
 
-/**
- * The wrapped belt model carries its casing quads on Create's brass belt casing sprite. Brass keeps
- * them; every other casing type gets them shifted to the andesite belt casing. Layout matters: the
- * add-on's BeltModelMixin captures locals here (see the local order notes below).
- */
+// Casing quads are on the brass belt casing sprite; non-brass casings shift them to the andesite one.
+// Layout matters: the add-on's BeltModelMixin captures locals here (see the local order notes below).
 public class BeltModel extends BakedModelWrapper<BakedModel> {
     public static final ModelProperty<CasingType> CASING_PROPERTY = new ModelProperty<>();
     public static final ModelProperty<Boolean> COVER_PROPERTY = new ModelProperty<>();

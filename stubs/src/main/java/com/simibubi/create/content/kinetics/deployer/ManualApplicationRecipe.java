@@ -25,15 +25,11 @@ public class ManualApplicationRecipe extends ItemApplicationRecipe {
         super(AllRecipeTypes.ITEM_APPLICATION, params);
     }
 
-    /** Whether the block's item is what ingredient 0 asks for. */
     public boolean testBlock(BlockState in) {
         return getProcessedItem().test(new ItemStack(in.getBlock().asItem()));
     }
 
-    /**
-     * Right-clicking a block with the applied item turns it into the first result's block (keeping the
-     * properties both share); the other results drop at the block. The first matching recipe wins.
-     */
+    // The block turns into the first result's block (keeping shared properties); the other results drop.
     public static void manualApplicationRecipesApplyInWorld(PlayerInteractEvent.RightClickBlock event) {
         if (event.isCanceled())
             return;

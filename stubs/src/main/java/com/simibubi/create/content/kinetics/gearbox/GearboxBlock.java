@@ -18,7 +18,7 @@ import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.storage.loot.LootParams;
 import net.minecraft.world.phys.HitResult;
 
-/** AXIS is the axis of the two shaftless faces; X/Z gearboxes come from (and drop) the vertical gearbox item. */
+// AXIS is the axis of the two shaftless faces; X/Z gearboxes come from (and drop) the vertical gearbox item.
 public class GearboxBlock extends RotatedPillarKineticBlock implements IBE<GearboxBlockEntity> {
     public GearboxBlock(Properties properties) {
         super(properties);
@@ -41,11 +41,6 @@ public class GearboxBlock extends RotatedPillarKineticBlock implements IBE<Gearb
     @Override
     public boolean hasShaftTowards(LevelReader world, BlockPos pos, BlockState state, Direction face) {
         return face.getAxis() != state.getValue(AXIS);
-    }
-
-    @Override
-    public Direction.Axis getRotationAxis(BlockState state) {
-        return state.getValue(AXIS);
     }
 
     @Override

@@ -13,7 +13,7 @@ import net.minecraft.world.item.context.BlockPlaceContext;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.state.BlockState;
 
-/** Places create:gearbox with a horizontal AXIS (the player's facing axis); the gearbox keeps its own item. */
+// Places create:gearbox with a horizontal AXIS (the player's facing axis); the gearbox keeps its own item.
 public class VerticalGearboxItem extends BlockItem {
     public VerticalGearboxItem(Item.Properties properties) {
         super(AllBlocks.GEARBOX.get(), properties);

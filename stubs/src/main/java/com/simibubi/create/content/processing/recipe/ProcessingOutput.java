@@ -1,13 +1,12 @@
-// Stand-in for Create API: ProcessingOutput.
+// Stand-in for Create API: ProcessingOutput (a result stack and the chance that each of its items is produced).
 package com.simibubi.create.content.processing.recipe;
 
-import java.util.Map;
+import com.google.gson.JsonObject;
 
 import net.minecraft.util.RandomSource;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.crafting.RecipeJson;
 
-/** A result stack and the chance that each of its items is produced. */
 public class ProcessingOutput {
     private final ItemStack stack;
     private final float chance;
@@ -21,11 +20,6 @@ public class ProcessingOutput {
         return stack;
     }
 
-    public float getChance() {
-        return chance;
-    }
-
-    /** Each item of the stack is kept with probability chance; may return an empty stack. */
     public ItemStack rollOutput(RandomSource random) {
         int count = stack.getCount();
         if (chance < 1)
@@ -35,13 +29,7 @@ public class ProcessingOutput {
         return count > 0 ? stack.copyWithCount(count) : ItemStack.EMPTY;
     }
 
-    /** {"id" or "item": id, "count": n, "chance": f}. */
-    public static ProcessingOutput fromJson(Map<String, Object> json) {
-        return new ProcessingOutput(RecipeJson.stack(json), (float) RecipeJson.number(json, "chance", 1));
-    }
-
-    @Override
-    public String toString() {
-        return stack + (chance < 1 ? " (" + chance + ")" : "");
+    public static ProcessingOutput fromJson(JsonObject json) {
+        return new ProcessingOutput(RecipeJson.stack(json), json.has("chance") ? json.get("chance").getAsFloat() : 1);
     }
 }

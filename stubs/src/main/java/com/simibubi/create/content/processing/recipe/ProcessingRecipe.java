@@ -5,7 +5,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import net.minecraft.core.NonNullList;
-import net.minecraft.resources.ResourceLocation;
 import net.minecraft.util.RandomSource;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.crafting.Ingredient;
@@ -19,10 +18,6 @@ public abstract class ProcessingRecipe<I, P extends ProcessingRecipeParams> impl
     protected ProcessingRecipe(RecipeType<?> type, P params) {
         this.type = type;
         this.params = params;
-    }
-
-    public ResourceLocation getId() {
-        return params.id;
     }
 
     @Override
@@ -43,7 +38,7 @@ public abstract class ProcessingRecipe<I, P extends ProcessingRecipeParams> impl
         return rollResults(getRollableResults(), random);
     }
 
-    /** The rolled stacks of the given outputs, leaving out those that rolled nothing. */
+    // Leaves out the outputs that rolled nothing.
     public static List<ItemStack> rollResults(List<ProcessingOutput> outputs, RandomSource random) {
         List<ItemStack> stacks = new ArrayList<>();
         for (ProcessingOutput output : outputs) {
@@ -52,10 +47,5 @@ public abstract class ProcessingRecipe<I, P extends ProcessingRecipeParams> impl
                 stacks.add(stack);
         }
         return stacks;
-    }
-
-    @Override
-    public String toString() {
-        return getClass().getSimpleName() + "{" + getId() + "}";
     }
 }

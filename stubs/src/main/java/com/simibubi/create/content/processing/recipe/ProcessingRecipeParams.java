@@ -1,7 +1,8 @@
 // Stand-in for Create API: ProcessingRecipeParams (what a processing recipe's JSON holds).
 package com.simibubi.create.content.processing.recipe;
 
-import java.util.Map;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 
 import net.minecraft.core.NonNullList;
 import net.minecraft.resources.ResourceLocation;
@@ -14,12 +15,12 @@ public class ProcessingRecipeParams {
     public final NonNullList<ProcessingOutput> results = NonNullList.create();
     public final boolean keepHeldItem;
 
-    public ProcessingRecipeParams(ResourceLocation id, Map<String, Object> json) {
+    public ProcessingRecipeParams(ResourceLocation id, JsonObject json) {
         this.id = id;
-        for (Object ingredient : RecipeJson.array(json.get("ingredients"), "ingredients"))
+        for (JsonElement ingredient : json.getAsJsonArray("ingredients"))
             ingredients.add(RecipeJson.ingredient(ingredient));
-        for (Object result : RecipeJson.array(json.get("results"), "results"))
-            results.add(ProcessingOutput.fromJson(RecipeJson.object(result, "result")));
-        keepHeldItem = RecipeJson.bool(json, "keepHeldItem", false);
+        for (JsonElement result : json.getAsJsonArray("results"))
+            results.add(ProcessingOutput.fromJson(result.getAsJsonObject()));
+        keepHeldItem = json.has("keepHeldItem") && json.get("keepHeldItem").getAsBoolean();
     }
 }

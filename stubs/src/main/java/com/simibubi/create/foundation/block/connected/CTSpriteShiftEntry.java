@@ -13,15 +13,4 @@ public class CTSpriteShiftEntry extends SpriteShiftEntry {
     public CTType getType() {
         return type;
     }
-
-    /** An atlas u on the original sprite, moved into tile `index` of the target sheet. */
-    public float getTargetU(float localU, int index) {
-        int size = type.getSheetSize();
-        return getTarget().getU((index % size + getOriginal().getUOffset(localU)) / size);
-    }
-
-    public float getTargetV(float localV, int index) {
-        int size = type.getSheetSize();
-        return getTarget().getV((index / size + getOriginal().getVOffset(localV)) / size);
-    }
 }

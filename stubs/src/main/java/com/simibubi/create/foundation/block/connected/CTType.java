@@ -5,7 +5,4 @@ import net.minecraft.resources.ResourceLocation;
 
 public interface CTType {
     ResourceLocation getId();
-
-    /** Tiles per row/column of the connected sheet. */
-    int getSheetSize();
 }

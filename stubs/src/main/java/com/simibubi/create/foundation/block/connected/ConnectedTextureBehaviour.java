@@ -8,29 +8,14 @@ import net.minecraft.world.level.block.state.BlockState;
 import org.jetbrains.annotations.Nullable;
 
 public abstract class ConnectedTextureBehaviour {
-    /** The shift for a face showing `sprite` (null: the face is not connected). */
+    // The shift for a face showing `sprite` (null: the face is not connected).
     public abstract @Nullable CTSpriteShiftEntry getShift(BlockState state, Direction direction, @Nullable TextureAtlasSprite sprite);
 
-    /** The connected-texture layout a face uses (null: none). */
-    public abstract @Nullable CTType getDataType(BlockState state, Direction direction);
-
-    public boolean reverseUVs(BlockState state, Direction face) {
+    public boolean reverseUVsHorizontally(BlockState state, Direction face) {
         return false;
     }
 
-    public boolean reverseUVsHorizontally(BlockState state, Direction face) {
-        return reverseUVs(state, face);
-    }
-
     public boolean reverseUVsVertically(BlockState state, Direction face) {
-        return reverseUVs(state, face);
-    }
-
-    public abstract static class Base extends ConnectedTextureBehaviour {
-        @Override
-        public @Nullable CTType getDataType(BlockState state, Direction direction) {
-            CTSpriteShiftEntry shift = getShift(state, direction, null);
-            return shift == null ? null : shift.getType();
-        }
+        return false;
     }
 }

@@ -25,29 +25,17 @@ public abstract class CustomRenderedItemModelRenderer {
             ResourceLocation.fromNamespaceAndPath("create", "wrench"), WrenchItemRenderer::new);
     private static final Map<Item, CustomRenderedItemModelRenderer> BY_ITEM = new HashMap<>();
 
-    /** Stand-in: registers the renderer for an item. */
-    public static synchronized void register(Item item, CustomRenderedItemModelRenderer renderer) {
-        BY_ITEM.put(item, renderer);
-    }
-
-    /** Stand-in: the renderer for an item (null if the item draws plainly). */
-    public static synchronized @Nullable CustomRenderedItemModelRenderer forItem(Item item) {
-        CustomRenderedItemModelRenderer renderer = BY_ITEM.get(item);
-        if (renderer == null) {
-            ResourceLocation id = BuiltInRegistries.ITEM.getKey(item);
-            Supplier<CustomRenderedItemModelRenderer> factory = id == null ? null : FACTORIES.get(id);
-            if (factory == null) return null;
-            renderer = factory.get();
-            BY_ITEM.put(item, renderer);
-        }
-        return renderer;
+    public static @Nullable CustomRenderedItemModelRenderer forItem(Item item) {
+        ResourceLocation id = BuiltInRegistries.ITEM.getKey(item);
+        Supplier<CustomRenderedItemModelRenderer> factory = id == null ? null : FACTORIES.get(id);
+        return factory == null ? null : BY_ITEM.computeIfAbsent(item, i -> factory.get());
     }
 
     public void renderByItem(ItemStack stack, ItemDisplayContext transformType, PoseStack ms, MultiBufferSource buffer, int light, int overlay) {
         ResourceLocation id = BuiltInRegistries.ITEM.getKey(stack.getItem());
         CustomRenderedItemModel model = new CustomRenderedItemModel(
                 Minecraft.getInstance().getModelManager().getModel(ModelResourceLocation.inventory(id)));
-        PartialItemModelRenderer renderer = PartialItemModelRenderer.of(stack, transformType, ms, buffer, overlay);
+        PartialItemModelRenderer renderer = PartialItemModelRenderer.of(transformType, ms, overlay);
         // Parts are drawn about the item's centre.
         ms.pushPose();
         ms.translate(0.5F, 0.5F, 0.5F);

@@ -1,8 +1,6 @@
 // Stand-in for Flywheel API: PartialModel (a standalone model looked up in the ModelManager).
 package dev.engine_room.flywheel.lib.model.baked;
 
-import java.util.Collection;
-import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
@@ -16,31 +14,9 @@ public final class PartialModel {
 
     private final ResourceLocation modelLocation;
 
-    private PartialModel(ResourceLocation modelLocation) {
-        this.modelLocation = modelLocation;
-    }
-
-    /** One instance per model location. */
-    public static PartialModel of(ResourceLocation modelLocation) {
-        return ALL.computeIfAbsent(modelLocation, PartialModel::new);
-    }
-
-    /** Stand-in: every partial model made so far. */
-    public static Collection<PartialModel> all() {
-        return List.copyOf(ALL.values());
-    }
-
-    public ResourceLocation modelLocation() {
-        return modelLocation;
-    }
-
-    /** The baked standalone model (the stand-in ModelManager bakes on demand). */
-    public BakedModel get() {
-        return Minecraft.getInstance().getModelManager().getModel(ModelResourceLocation.standalone(modelLocation));
-    }
-
-    @Override
-    public String toString() {
-        return "PartialModel[" + modelLocation + "]";
-    }
+    private PartialModel(ResourceLocation modelLocation) { this.modelLocation = modelLocation; }
+    public static PartialModel of(ResourceLocation modelLocation) { return ALL.computeIfAbsent(modelLocation, PartialModel::new); }
+    public ResourceLocation modelLocation() { return modelLocation; }
+    public BakedModel get() { return Minecraft.getInstance().getModelManager().getModel(ModelResourceLocation.standalone(modelLocation)); }
+    @Override public String toString() { return "PartialModel[" + modelLocation + "]"; }
 }

@@ -28,39 +28,13 @@ public class BakedQuad {
         this.shade = shade;
     }
 
-    public int[] getVertices() {
-        return vertices;
-    }
-
-    public boolean isTinted() {
-        return tintIndex != -1;
-    }
-
-    public int getTintIndex() {
-        return tintIndex;
-    }
-
-    public Direction getDirection() {
-        return direction;
-    }
-
-    public TextureAtlasSprite getSprite() {
-        return sprite;
-    }
-
-    public boolean isShade() {
-        return shade;
-    }
-
-    /** Stand-in: u of a vertex. */
-    public float getU(int vertex) {
-        return Float.intBitsToFloat(vertices[vertex * STRIDE + 4]);
-    }
-
-    /** Stand-in: v of a vertex. */
-    public float getV(int vertex) {
-        return Float.intBitsToFloat(vertices[vertex * STRIDE + 5]);
-    }
+    public int[] getVertices() { return vertices; }
+    public int getTintIndex() { return tintIndex; }
+    public Direction getDirection() { return direction; }
+    public TextureAtlasSprite getSprite() { return sprite; }
+    public boolean isShade() { return shade; }
+    public float getU(int vertex) { return Float.intBitsToFloat(vertices[vertex * STRIDE + 4]); }
+    public float getV(int vertex) { return Float.intBitsToFloat(vertices[vertex * STRIDE + 5]); }
 
     /** Stand-in: the atlas sprite whose region the quad's UVs actually sit in (they can differ from getSprite() after a UV shift). */
     public @Nullable TextureAtlasSprite getUVSprite() {
@@ -80,10 +54,7 @@ public class BakedQuad {
                 && sprite == q.sprite && Arrays.equals(vertices, q.vertices);
     }
 
-    @Override
-    public int hashCode() {
-        return Objects.hash(Arrays.hashCode(vertices), tintIndex, direction, sprite, shade);
-    }
+    @Override public int hashCode() { return Objects.hash(Arrays.hashCode(vertices), tintIndex, direction, sprite, shade); }
 
     @Override
     public String toString() {

@@ -14,7 +14,6 @@ public abstract class BlockEntity {
     private BlockState blockState;
     protected @Nullable Level level;
     protected boolean remove;
-    private int changeCount;
 
     public BlockEntity(BlockEntityType<?> type, BlockPos pos, BlockState state) {
         this.type = type;
@@ -28,15 +27,9 @@ public abstract class BlockEntity {
     public void setBlockState(BlockState state) { this.blockState = state; }
     public @Nullable Level getLevel() { return level; }
     public void setLevel(Level level) { this.level = level; }
-    public boolean hasLevel() { return level != null; }
-
-    /** Marks the block entity dirty; the stand-in counts the calls so a run can see them. */
-    public void setChanged() { changeCount++; }
-    public int getChangeCount() { return changeCount; }
-
+    public void setChanged() {}
     public boolean isRemoved() { return remove; }
     public void setRemoved() { remove = true; }
-    public void clearRemoved() { remove = false; }
 
     protected void saveAdditional(CompoundTag tag) {}
     protected void loadAdditional(CompoundTag tag) {}
@@ -47,15 +40,5 @@ public abstract class BlockEntity {
         return tag;
     }
 
-    public CompoundTag saveWithFullMetadata() {
-        CompoundTag tag = saveWithoutMetadata();
-        tag.putInt("x", worldPosition.getX());
-        tag.putInt("y", worldPosition.getY());
-        tag.putInt("z", worldPosition.getZ());
-        return tag;
-    }
-
     public void loadWithComponents(CompoundTag tag) { loadAdditional(tag); }
-
-    @Override public String toString() { return getClass().getSimpleName() + "{" + type + " at " + worldPosition + "}"; }
 }

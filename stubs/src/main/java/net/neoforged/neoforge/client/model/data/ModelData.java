@@ -3,7 +3,6 @@ package net.neoforged.neoforge.client.model.data;
 
 import java.util.IdentityHashMap;
 import java.util.Map;
-import java.util.Set;
 
 import org.jetbrains.annotations.Nullable;
 
@@ -12,51 +11,18 @@ public final class ModelData {
 
     private final Map<ModelProperty<?>, Object> properties;
 
-    private ModelData(Map<ModelProperty<?>, Object> properties) {
-        this.properties = properties;
-    }
-
-    public static Builder builder() {
-        return new Builder(null);
-    }
-
-    public Set<ModelProperty<?>> getProperties() {
-        return properties.keySet();
-    }
-
-    public boolean has(ModelProperty<?> property) {
-        return properties.containsKey(property);
-    }
+    private ModelData(Map<ModelProperty<?>, Object> properties) { this.properties = properties; }
+    public static Builder builder() { return new Builder(); }
+    public boolean has(ModelProperty<?> property) { return properties.containsKey(property); }
 
     @SuppressWarnings("unchecked")
-    public <T> @Nullable T get(ModelProperty<T> property) {
-        return (T) properties.get(property);
-    }
-
-    public Builder derive() {
-        return new Builder(this);
-    }
-
-    @Override
-    public String toString() {
-        return "ModelData" + properties.values();
-    }
+    public <T> @Nullable T get(ModelProperty<T> property) { return (T) properties.get(property); }
+    @Override public String toString() { return "ModelData" + properties.values(); }
 
     public static final class Builder {
         private final Map<ModelProperty<?>, Object> properties = new IdentityHashMap<>();
 
-        private Builder(@Nullable ModelData parent) {
-            if (parent != null) properties.putAll(parent.properties);
-        }
-
-        public <T> Builder with(ModelProperty<T> property, T value) {
-            if (!property.test(value)) throw new IllegalArgumentException("Value " + value + " is not valid for this model property");
-            properties.put(property, value);
-            return this;
-        }
-
-        public ModelData build() {
-            return new ModelData(new IdentityHashMap<>(properties));
-        }
+        public <T> Builder with(ModelProperty<T> property, T value) { properties.put(property, value); return this; }
+        public ModelData build() { return new ModelData(new IdentityHashMap<>(properties)); }
     }
 }

@@ -13,23 +13,12 @@ public class ItemTooltipEvent extends PlayerEvent {
     private final ItemStack itemStack;
     private final List<Component> toolTip;
 
-    /** toolTip must be mutable: listeners add their lines to it. */
     public ItemTooltipEvent(ItemStack itemStack, @Nullable Player player, List<Component> toolTip) {
         super(player);
         this.itemStack = itemStack;
         this.toolTip = toolTip;
     }
 
-    public ItemStack getItemStack() {
-        return itemStack;
-    }
-
-    public List<Component> getToolTip() {
-        return toolTip;
-    }
-
-    @Override
-    public @Nullable Player getEntity() {
-        return super.getEntity();
-    }
+    public ItemStack getItemStack() { return itemStack; }
+    public List<Component> getToolTip() { return toolTip; }
 }

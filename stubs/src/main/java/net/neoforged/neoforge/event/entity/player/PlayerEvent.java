@@ -2,15 +2,11 @@
 package net.neoforged.neoforge.event.entity.player;
 
 import net.minecraft.world.entity.player.Player;
-import net.neoforged.neoforge.event.entity.living.LivingEvent;
+import net.neoforged.bus.api.Event;
 
-public abstract class PlayerEvent extends LivingEvent {
+public abstract class PlayerEvent extends Event {
     private final Player player;
 
-    protected PlayerEvent(Player player) {
-        super(player);
-        this.player = player;
-    }
-
-    @Override public Player getEntity() { return player; }
+    protected PlayerEvent(Player player) { this.player = player; }
+    public Player getEntity() { return player; }
 }

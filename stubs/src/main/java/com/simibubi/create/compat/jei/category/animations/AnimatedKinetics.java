@@ -4,7 +4,6 @@ package com.simibubi.create.compat.jei.category.animations;
 import net.createmod.catnip.animation.AnimationTickHolder;
 
 public abstract class AnimatedKinetics {
-    // Degrees turned so far: 4 per tick of render time, wrapped at 360.
     public static float getCurrentAngle() {
         return (AnimationTickHolder.getRenderTime() * 4f) % 360;
     }

@@ -13,7 +13,7 @@ import net.minecraft.world.level.block.state.properties.BlockStateProperties;
 import org.jetbrains.annotations.Nullable;
 
 public class EncasedCogCTBehaviour extends EncasedCTBehaviour {
-    /** First: the slit texture joining vertically; second: joining horizontally. Null when the block has no slit textures. */
+    // First: the slit texture joining vertically; second: joining horizontally.
     private final @Nullable Couple<CTSpriteShiftEntry> sideShifts;
 
     public EncasedCogCTBehaviour(CTSpriteShiftEntry shift) {
@@ -25,15 +25,8 @@ public class EncasedCogCTBehaviour extends EncasedCTBehaviour {
         this.sideShifts = sideShifts;
     }
 
-    public @Nullable Couple<CTSpriteShiftEntry> getSideShifts() {
-        return sideShifts;
-    }
-
-    /**
-     * Faces along the cog's axis show the cog opening and are not connected. A side face showing
-     * the slit texture uses the vertical slit shift when both the axis and the face are horizontal
-     * (the slit then runs up the face), else the horizontal one. Other faces use the casing.
-     */
+    // Faces along the cog's axis show the cog opening and are not connected. A slit face uses the vertical
+    // slit shift when both the axis and the face are horizontal (the slit then runs up the face).
     @Override
     public @Nullable CTSpriteShiftEntry getShift(BlockState state, Direction direction, @Nullable TextureAtlasSprite sprite) {
         Direction.Axis axis = axisOf(state);
@@ -43,10 +36,8 @@ public class EncasedCogCTBehaviour extends EncasedCTBehaviour {
         return super.getShift(state, direction, sprite);
     }
 
-    /**
-     * Stand-in rule: the side faces of a cog with a vertical axis flip horizontally; nothing else
-     * flips. (The add-on's mixin replaces this for Create's four encased cogwheels.)
-     */
+    // Stand-in rule: the side faces of a cog with a vertical axis flip horizontally. (The add-on's mixin
+    // replaces this for Create's four encased cogwheels.)
     @Override
     public boolean reverseUVsHorizontally(BlockState state, Direction face) {
         Direction.Axis axis = axisOf(state);

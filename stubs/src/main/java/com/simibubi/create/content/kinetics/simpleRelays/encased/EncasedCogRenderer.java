@@ -7,22 +7,15 @@ import com.simibubi.create.content.kinetics.base.KineticBlockEntityRenderer;
 import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 
 public class EncasedCogRenderer extends KineticBlockEntityRenderer<KineticBlockEntity> {
-    private final boolean large;
-
-    public EncasedCogRenderer(BlockEntityRendererProvider.Context context, boolean large) {
+    public EncasedCogRenderer(BlockEntityRendererProvider.Context context) {
         super(context);
-        this.large = large;
     }
 
     public static EncasedCogRenderer small(BlockEntityRendererProvider.Context context) {
-        return new EncasedCogRenderer(context, false);
+        return new EncasedCogRenderer(context);
     }
 
     public static EncasedCogRenderer large(BlockEntityRendererProvider.Context context) {
-        return new EncasedCogRenderer(context, true);
-    }
-
-    public boolean isLarge() {
-        return large;
+        return new EncasedCogRenderer(context);
     }
 }

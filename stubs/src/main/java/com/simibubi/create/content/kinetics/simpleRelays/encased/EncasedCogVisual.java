@@ -7,22 +7,15 @@ import dev.engine_room.flywheel.api.visualization.VisualizationContext;
 import dev.engine_room.flywheel.lib.visual.AbstractBlockEntityVisual;
 
 public class EncasedCogVisual extends AbstractBlockEntityVisual<KineticBlockEntity> {
-    private final boolean large;
-
-    public EncasedCogVisual(VisualizationContext context, KineticBlockEntity blockEntity, boolean large, float partialTick) {
+    public EncasedCogVisual(VisualizationContext context, KineticBlockEntity blockEntity, float partialTick) {
         super(context, blockEntity, partialTick);
-        this.large = large;
     }
 
     public static EncasedCogVisual small(VisualizationContext context, KineticBlockEntity blockEntity, float partialTick) {
-        return new EncasedCogVisual(context, blockEntity, false, partialTick);
+        return new EncasedCogVisual(context, blockEntity, partialTick);
     }
 
     public static EncasedCogVisual large(VisualizationContext context, KineticBlockEntity blockEntity, float partialTick) {
-        return new EncasedCogVisual(context, blockEntity, true, partialTick);
-    }
-
-    public boolean isLarge() {
-        return large;
+        return new EncasedCogVisual(context, blockEntity, partialTick);
     }
 }

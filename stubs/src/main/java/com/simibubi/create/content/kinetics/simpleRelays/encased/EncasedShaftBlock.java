@@ -9,12 +9,8 @@ import com.simibubi.create.foundation.block.IBE;
 
 import java.util.function.Supplier;
 
-import net.minecraft.core.BlockPos;
-import net.minecraft.core.Direction;
-import net.minecraft.world.level.LevelReader;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.entity.BlockEntityType;
-import net.minecraft.world.level.block.state.BlockState;
 
 public class EncasedShaftBlock extends RotatedPillarKineticBlock implements IBE<KineticBlockEntity>, EncasedBlock {
     private final Supplier<Block> casing;
@@ -27,11 +23,6 @@ public class EncasedShaftBlock extends RotatedPillarKineticBlock implements IBE<
     @Override
     public Block getCasing() {
         return casing.get();
-    }
-
-    @Override
-    public boolean hasShaftTowards(LevelReader world, BlockPos pos, BlockState state, Direction face) {
-        return face.getAxis() == state.getValue(AXIS);
     }
 
     @Override

@@ -4,11 +4,8 @@ package com.simibubi.create.foundation.blockEntity.behaviour.scrollValue;
 import net.createmod.catnip.animation.AnimationTickHolder;
 
 public class ScrollValueHandler {
-    /** Stand-in rate: degrees the passive scroll advances per client tick. */
-    public static final float DEGREES_PER_TICK = 4f;
-
-    /** The passive scroll at a partial tick: it grows with the animation clock. */
+    // Stand-in rate: 4 degrees per client tick.
     public static float getScroll(float partialTicks) {
-        return (AnimationTickHolder.getTicks() + partialTicks) * DEGREES_PER_TICK;
+        return (AnimationTickHolder.getTicks() + partialTicks) * 4f;
     }
 }

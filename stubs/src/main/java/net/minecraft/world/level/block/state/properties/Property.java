@@ -2,29 +2,31 @@
 package net.minecraft.world.level.block.state.properties;
 
 import java.util.Collection;
+import java.util.List;
 import java.util.Objects;
-import java.util.Optional;
+
+import net.minecraft.util.StringRepresentable;
 
 /** A named block state property with a fixed, ordered set of values. */
 public abstract class Property<T extends Comparable<T>> {
     private final String name;
     private final Class<T> clazz;
+    private final List<T> values;
 
-    protected Property(String name, Class<T> clazz) {
+    protected Property(String name, Class<T> clazz, List<T> values) {
         this.name = name;
         this.clazz = clazz;
+        this.values = values;
     }
 
     public String getName() { return name; }
     public Class<T> getValueClass() { return clazz; }
-    public abstract Collection<T> getPossibleValues();
-    public abstract String getName(T value);
-    public abstract Optional<T> getValue(String name);
+    public Collection<T> getPossibleValues() { return values; }
+    public String getName(T value) { return value instanceof StringRepresentable s ? s.getSerializedName() : value.toString(); }
 
     @Override public boolean equals(Object o) {
-        return this == o || (o instanceof Property<?> p && name.equals(p.name) && clazz == p.clazz
-            && getPossibleValues().equals(p.getPossibleValues()));
+        return o instanceof Property<?> p && name.equals(p.name) && clazz == p.clazz && values.equals(p.values);
     }
-    @Override public int hashCode() { return Objects.hash(name, clazz, getPossibleValues()); }
-    @Override public String toString() { return getClass().getSimpleName() + "{name=" + name + ", values=" + getPossibleValues() + "}"; }
+    @Override public int hashCode() { return Objects.hash(name, clazz, values); }
+    @Override public String toString() { return name; }
 }
