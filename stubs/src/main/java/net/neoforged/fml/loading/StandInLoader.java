@@ -55,6 +55,7 @@ import net.neoforged.fml.loading.moddiscovery.ModInfo;
 import net.neoforged.neoforge.client.event.ModelEvent;
 import net.neoforged.neoforge.client.event.RegisterItemDecorationsEvent;
 import net.neoforged.neoforge.common.NeoForge;
+import net.neoforged.neoforge.registries.DeferredHolder;
 import net.neoforged.neoforge.registries.RegisterEvent;
 import org.objectweb.asm.AnnotationVisitor;
 import org.objectweb.asm.ClassReader;
@@ -304,8 +305,10 @@ public final class StandInLoader {
     }
 
     private static void print(String what, String namespace, Registry<?> registry, Function<ResourceLocation, String> detail) {
-        List<ResourceLocation> ids = registry.keySet().stream().filter(id -> id.getNamespace().equals(namespace)).sorted().toList();
-        System.out.println(what + " of " + namespace + " (" + ids.size() + "):");
+        // Also the entries the mod made in another namespace, such as those on Create's registrate.
+        List<ResourceLocation> ids = registry.keySet().stream().filter(id -> id.getNamespace().equals(namespace)
+                || namespace.equals(DeferredHolder.OWNERS.get(ResourceKey.create(registry.key(), id)))).sorted().toList();
+        System.out.println(what + " registered by " + namespace + " (" + ids.size() + "):");
         ids.forEach(id -> System.out.println("  " + id + detail.apply(id)));
     }
 }

@@ -1,12 +1,16 @@
 // Stand-in for NeoForge API: DeferredHolder.
 package net.neoforged.neoforge.registries;
 
+import java.util.HashMap;
+import java.util.Map;
 import java.util.function.Supplier;
 
 import net.minecraft.core.Registry;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
+import net.neoforged.fml.ModContainer;
+import net.neoforged.fml.ModLoadingContext;
 
 import org.jetbrains.annotations.Nullable;
 
@@ -14,7 +18,14 @@ public class DeferredHolder<R, T extends R> implements Supplier<T> {
     protected final ResourceKey<R> key;
     private @Nullable T value;
 
-    protected DeferredHolder(ResourceKey<R> key) { this.key = key; }
+    // The mod whose construction made each holder, so the loader can tell what a mod registered.
+    public static final Map<ResourceKey<?>, String> OWNERS = new HashMap<>();
+
+    protected DeferredHolder(ResourceKey<R> key) {
+        this.key = key;
+        ModContainer active = ModLoadingContext.get().getActiveContainer();
+        if (active != null) OWNERS.putIfAbsent(key, active.getModId());
+    }
 
     public static <R, T extends R> DeferredHolder<R, T> create(ResourceKey<? extends Registry<R>> registryKey, ResourceLocation id) {
         return new DeferredHolder<>(ResourceKey.create(registryKey, id));
