@@ -8,7 +8,6 @@ import com.ralnenia.mods.create_mixed_casing.config.Configs;
 import com.simibubi.create.AllBlocks;
 import com.simibubi.create.AllItems;
 import com.simibubi.create.content.decoration.copycat.CopycatBlockEntity;
-import com.simibubi.create.content.fluids.pipes.EncasedPipeBlock;
 import com.simibubi.create.content.kinetics.belt.BeltBlockEntity;
 import com.simibubi.create.content.kinetics.belt.BeltBlockEntity.CasingType;
 import com.simibubi.create.content.processing.recipe.ProcessingOutput;
@@ -25,6 +24,7 @@ import net.minecraft.world.item.Items;
 import net.minecraft.world.item.crafting.RecipeManager;
 import net.minecraft.world.level.ItemLike;
 import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.block.PipeBlock;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.block.state.properties.BlockStateProperties;
 import net.minecraft.world.phys.BlockHitResult;
@@ -111,9 +111,9 @@ class ItemApplicationTest {
         assertEquals(Direction.Axis.X, level.getBlockState(P).getValue(BlockStateProperties.AXIS));
         level.setBlock(P, AllBlocks.ANDESITE_ENCASED_LARGE_COGWHEEL.getDefaultState(), 3);
         assertEquals(IRON_SPRUCE_ENCASED_LARGE_COGWHEEL.get(), click(level, p));
-        level.setBlock(P, AllBlocks.ENCASED_FLUID_PIPE.getDefaultState().setValue(EncasedPipeBlock.NORTH, true), 3);
+        level.setBlock(P, AllBlocks.ENCASED_FLUID_PIPE.getDefaultState().setValue(PipeBlock.NORTH, true), 3);
         assertEquals(IRON_ACACIA_ENCASED_FLUID_PIPE.get(), click(level, p));
-        assertTrue(level.getBlockState(P).getValue(EncasedPipeBlock.NORTH));
+        assertTrue(level.getBlockState(P).getValue(PipeBlock.NORTH));
         assertEquals(1, p.getMainHandItem().getCount());
         assertEquals(0, has(p, AllItems.ANDESITE_ALLOY) + has(p, Items.COPPER_INGOT));
     }

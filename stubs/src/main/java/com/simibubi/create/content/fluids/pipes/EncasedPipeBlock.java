@@ -17,12 +17,6 @@ import net.minecraft.world.level.block.state.StateDefinition;
 import net.minecraft.world.level.block.state.properties.BooleanProperty;
 
 public class EncasedPipeBlock extends Block implements IBE<FluidPipeBlockEntity>, EncasedBlock {
-    public static final BooleanProperty NORTH = PipeBlock.NORTH;
-    public static final BooleanProperty EAST = PipeBlock.EAST;
-    public static final BooleanProperty SOUTH = PipeBlock.SOUTH;
-    public static final BooleanProperty WEST = PipeBlock.WEST;
-    public static final BooleanProperty UP = PipeBlock.UP;
-    public static final BooleanProperty DOWN = PipeBlock.DOWN;
     public static final Map<Direction, BooleanProperty> FACING_TO_PROPERTY_MAP = PipeBlock.PROPERTY_BY_DIRECTION;
 
     private final Supplier<Block> casing;
@@ -38,7 +32,7 @@ public class EncasedPipeBlock extends Block implements IBE<FluidPipeBlockEntity>
 
     @Override
     protected void createBlockStateDefinition(StateDefinition.Builder<Block, BlockState> builder) {
-        builder.add(NORTH, EAST, SOUTH, WEST, UP, DOWN);
+        builder.add(FACING_TO_PROPERTY_MAP.values().toArray(BooleanProperty[]::new));
         super.createBlockStateDefinition(builder);
     }
 
