@@ -1,4 +1,4 @@
 // Stand-in for Minecraft API: ChatFormatting (the colours the add-on and Create use).
 package net.minecraft;
 
-public enum ChatFormatting { DARK_GRAY, GRAY, GOLD }
+public enum ChatFormatting { GRAY, GOLD }

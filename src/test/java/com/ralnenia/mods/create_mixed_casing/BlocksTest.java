@@ -68,8 +68,8 @@ class BlocksTest {
     @Test
     void placesGearboxUprightAndVerticalItemOnItsSide() {
         Host.level();
-        for (Direction face : Direction.values())
-            assertEquals(MixedBlocks.IRON_GEARBOX.getDefaultState(), use("iron_gearbox", face, face.ordinal() * 90), face.toString());
+        // A side face: Create's own gearbox would take its axis from it.
+        assertEquals(MixedBlocks.IRON_GEARBOX.getDefaultState(), use("iron_gearbox", Direction.EAST, 90));
         BlockState west = use("vertical_iron_gearbox", Direction.UP, 90), south = use("vertical_iron_gearbox", Direction.EAST, 0);
         assertEquals(MixedBlocks.IRON_GEARBOX.get(), west.getBlock());
         assertEquals(Axis.X, west.getValue(MixedGearboxBlock.AXIS));

@@ -17,6 +17,7 @@ import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
+import net.minecraft.world.level.block.Block;
 
 import org.junit.jupiter.api.Tag;
 import org.junit.jupiter.api.Test;
@@ -27,7 +28,8 @@ class ItemApplicationModsTest extends ItemApplicationTest {
     @Test
     void createcasingBlockIsTestedAsTheItemItsPathNames() {
         ServerLevel level = Host.level();
-        var block = BuiltInRegistries.BLOCK.get(ResourceLocation.fromNamespaceAndPath("createcasing", "brass_spruce_casing"));
+        // Create Encased is present only by name: the test adds one of its blocks, named after an add-on casing.
+        var block = BuiltInRegistries.BLOCK.register(ResourceLocation.fromNamespaceAndPath("createcasing", "brass_spruce_casing"), new Block(Block.Properties.of()));
         Player p = at(level, block.defaultBlockState(), Items.IRON_INGOT, 1);
         assertEquals(IRON_SPRUCE_CASING.get(), click(level, p));
         assertEquals(1, has(p, AllItems.BRASS_INGOT));

@@ -109,6 +109,8 @@ class ItemApplicationTest {
         Configs.server().processApplicationRecipeOnEncased.set(true);
         assertEquals(IRON_SPRUCE_ENCASED_SHAFT.get(), click(level, p));
         assertEquals(Direction.Axis.X, level.getBlockState(P).getValue(BlockStateProperties.AXIS));
+        level.setBlock(P, AllBlocks.ANDESITE_ENCASED_COGWHEEL.getDefaultState(), 3);
+        assertEquals(IRON_SPRUCE_ENCASED_COGWHEEL.get(), click(level, p));
         level.setBlock(P, AllBlocks.ANDESITE_ENCASED_LARGE_COGWHEEL.getDefaultState(), 3);
         assertEquals(IRON_SPRUCE_ENCASED_LARGE_COGWHEEL.get(), click(level, p));
         level.setBlock(P, AllBlocks.ENCASED_FLUID_PIPE.getDefaultState().setValue(PipeBlock.NORTH, true), 3);

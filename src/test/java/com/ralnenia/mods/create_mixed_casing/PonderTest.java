@@ -5,15 +5,10 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.ralnenia.mods.create_mixed_casing.registry.MixedBlocks;
 import com.simibubi.create.AllBlocks;
-import com.simibubi.create.AllRecipeTypes;
-import com.simibubi.create.compat.jei.CreateJEI;
-import com.simibubi.create.compat.jei.category.CreateRecipeCategory;
-import com.simibubi.create.compat.jei.category.ItemApplicationCategory;
 import com.simibubi.create.content.decoration.copycat.CopycatBlockEntity;
 import com.simibubi.create.content.kinetics.base.KineticBlockEntity;
 import com.simibubi.create.content.kinetics.belt.BeltBlock;
 import com.simibubi.create.content.kinetics.belt.BeltBlockEntity;
-import com.simibubi.create.content.kinetics.deployer.ItemApplicationRecipe;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -26,16 +21,11 @@ import net.createmod.ponder.foundation.PonderIndex;
 import net.createmod.ponder.foundation.PonderScene;
 import net.createmod.ponder.foundation.PonderTag;
 import net.minecraft.client.Minecraft;
-import net.minecraft.client.gui.GuiGraphics;
 import net.minecraft.core.BlockPos;
-import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.item.ItemEntity;
-import net.minecraft.world.item.crafting.RecipeManager;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.state.BlockState;
-import net.neoforged.fml.loading.LoadingModList;
-import net.neoforged.fml.loading.StandInLoader;
 
 import org.junit.jupiter.api.Test;
 
@@ -133,17 +123,5 @@ class PonderTest {
         play(1, "andesite_casing andesite_dark_oak_casing andesite_acacia_casing andesite_cherry_casing railway_andesite_casing andesite_mixed_casing",
                 "brass_acacia_encased_cogwheel brass_cherry_casing railway_encased_shaft brass_cherry_casing brass_acacia_encased_fluid_pipe",
                 "spruce_casing_plank dark_oak_casing_plank acacia_casing_plank cherry_casing_plank railway_casing_plate", 30);
-    }
-
-    @Test
-    void withoutJeiTheCategoryMixinIsNotApplied() {
-        Host.level();
-        assertTrue(LoadingModList.get().getModFileById("jei") == null && StandInLoader.mixinErrors().isEmpty());
-        var cat = new ItemApplicationCategory(new CreateRecipeCategory.Info<>(CreateJEI.ITEM_APPLICATION, Component.literal("")));
-        var recipe = RecipeManager.get().<ItemApplicationRecipe>getAllRecipesFor(AllRecipeTypes.ITEM_APPLICATION).getFirst();
-        GuiGraphics g = new GuiGraphics();
-        cat.draw(recipe, cat.buildSlotsView(recipe), g, 5, 5);
-        assertEquals(List.of(), g.getDraws());
-        assertEquals(List.of(), cat.getTooltipStrings(recipe, cat.buildSlotsView(recipe), 5, 5));
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Create API: AllRecipeTypes (the item application types and their JSON serializers).
+// Stand-in for Create API: AllRecipeTypes (the item application type and its JSON serializer).
 package com.simibubi.create;
 
 import com.simibubi.create.content.kinetics.deployer.ItemApplicationRecipe;
@@ -10,16 +10,13 @@ import net.minecraft.world.item.crafting.RecipeType;
 
 public class AllRecipeTypes {
     public static final RecipeType<ItemApplicationRecipe> ITEM_APPLICATION = RecipeType.simple(Create.asResource("item_application"));
-    public static final RecipeType<ItemApplicationRecipe> DEPLOYING = RecipeType.simple(Create.asResource("deploying"));
 
     static {
         RecipeSerializer.register(Create.asResource("item_application"),
                 (id, json) -> new ManualApplicationRecipe(new ProcessingRecipeParams(id, json)));
-        RecipeSerializer.register(Create.asResource("deploying"),
-                (id, json) -> new ItemApplicationRecipe(DEPLOYING, new ProcessingRecipeParams(id, json)));
     }
 
-    // Loading the class registers the serializers.
+    // Loading the class registers the serializer.
     public static void register() {
     }
 }

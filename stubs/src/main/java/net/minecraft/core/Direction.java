@@ -37,7 +37,12 @@ public enum Direction implements StringRepresentable {
         };
     }
 
-    public Direction getCounterClockWise() { return values()[getClockWise().ordinal() ^ 1]; }
+    public Direction getCounterClockWise() {
+        return switch (this) {
+            case NORTH -> WEST; case WEST -> SOUTH; case SOUTH -> EAST; case EAST -> NORTH;
+            default -> throw new IllegalStateException("Unable to get CCW facing of " + this);
+        };
+    }
 
     /** Facing for a yaw in degrees (0 = SOUTH, 90 = WEST, 180 = NORTH, 270 = EAST). */
     public static Direction fromYRot(double yRot) {

@@ -25,8 +25,6 @@ public class CompoundTag implements Tag {
         return tags.get(key) instanceof ListTag l && (l.isEmpty() || l.getFirst().getId() == type) ? l : new ListTag();
     }
 
-    public boolean isEmpty() { return tags.isEmpty(); }
-
     @Override public CompoundTag copy() {
         CompoundTag c = new CompoundTag();
         tags.forEach((k, v) -> c.tags.put(k, v instanceof Tag t ? t.copy() : v));

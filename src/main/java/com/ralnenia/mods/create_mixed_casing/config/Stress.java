@@ -37,7 +37,7 @@ public class Stress extends ConfigBase {
         BlockStressValues.IMPACTS.registerProvider(this::getImpact);
     }
 
-    public @Nullable DoubleSupplier getImpact(Block block) {
+    private @Nullable DoubleSupplier getImpact(Block block) {
         ModConfigSpec.DoubleValue value = impacts.get(BuiltInRegistries.BLOCK.getKey(block));
         return value == null ? null : value::getAsDouble;
     }

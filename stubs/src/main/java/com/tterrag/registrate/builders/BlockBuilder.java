@@ -55,10 +55,6 @@ public class BlockBuilder<T extends Block, P> extends AbstractBuilder<Block, T, 
         return this;
     }
 
-    public @Nullable NonNullBiConsumer<DataGenContext<Block, T>, RegistrateBlockstateProvider> getBlockstate() {
-        return blockstate;
-    }
-
     public BlockBuilder<T, P> loot(NonNullBiConsumer<RegistrateBlockLootTables, T> cons) {
         loot = cons;
         return this;

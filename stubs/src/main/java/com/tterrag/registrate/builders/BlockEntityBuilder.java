@@ -24,8 +24,6 @@ import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
 
-import org.jetbrains.annotations.Nullable;
-
 public class BlockEntityBuilder<T extends BlockEntity, P> extends AbstractBuilder<BlockEntityType<?>, BlockEntityType<T>, P, BlockEntityBuilder<T, P>> {
     @FunctionalInterface
     public interface BlockEntityFactory<T extends BlockEntity> {
@@ -34,18 +32,14 @@ public class BlockEntityBuilder<T extends BlockEntity, P> extends AbstractBuilde
 
     private final BlockEntityFactory<T> factory;
     private final List<NonNullSupplier<? extends Block>> validBlocks = new ArrayList<>();
-    private @Nullable NonNullSupplier<SimpleBlockEntityVisualizer.Factory<T>> visual;
-    private boolean skipVanillaRender;
-    private @Nullable NonNullSupplier<NonNullFunction<BlockEntityRendererProvider.Context, BlockEntityRenderer<? super T>>> renderer;
 
     public BlockEntityBuilder(AbstractRegistrate<?> owner, P parent, String name, BlockEntityFactory<T> factory) {
         super(owner, parent, name, Registries.BLOCK_ENTITY_TYPE);
         this.factory = factory;
     }
 
+    // The stand-in draws no block entities: the visual and renderer factories are accepted and not kept.
     public BlockEntityBuilder<T, P> visual(NonNullSupplier<SimpleBlockEntityVisualizer.Factory<T>> visualFactory, boolean alwaysSkipRender) {
-        this.visual = visualFactory;
-        this.skipVanillaRender = alwaysSkipRender;
         return this;
     }
 
@@ -56,7 +50,6 @@ public class BlockEntityBuilder<T extends BlockEntity, P> extends AbstractBuilde
     }
 
     public BlockEntityBuilder<T, P> renderer(NonNullSupplier<NonNullFunction<BlockEntityRendererProvider.Context, BlockEntityRenderer<? super T>>> rendererFactory) {
-        this.renderer = rendererFactory;
         return this;
     }
 
@@ -74,7 +67,7 @@ public class BlockEntityBuilder<T extends BlockEntity, P> extends AbstractBuilde
 
     @Override
     protected RegistryEntry<BlockEntityType<?>, BlockEntityType<T>> createEntryWrapper(ResourceKey<BlockEntityType<?>> key) {
-        return new BlockEntityEntry<>(getOwner(), key, visual, skipVanillaRender, renderer);
+        return new BlockEntityEntry<>(getOwner(), key);
     }
 
     @Override

@@ -8,7 +8,6 @@ import java.util.Optional;
 import mezz.jei.api.gui.ingredient.IRecipeSlotView;
 import mezz.jei.api.gui.ingredient.IRecipeSlotsView;
 import mezz.jei.api.ingredients.IIngredientType;
-import mezz.jei.api.recipe.RecipeIngredientRole;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.crafting.Ingredient;
 
@@ -16,13 +15,13 @@ public class RecipeSlotsView implements IRecipeSlotsView {
     private final List<IRecipeSlotView> slots = new ArrayList<>();
 
     // A slot cycles through the ingredient's items; the stand-in shows the first one (none if empty).
-    public RecipeSlotsView addSlot(RecipeIngredientRole role, Ingredient ingredient) {
+    public RecipeSlotsView addSlot(Ingredient ingredient) {
         ItemStack[] items = ingredient.getItems();
-        return addSlot(role, items.length == 0 ? ItemStack.EMPTY : items[0]);
+        return addSlot(items.length == 0 ? ItemStack.EMPTY : items[0]);
     }
 
-    public RecipeSlotsView addSlot(RecipeIngredientRole role, ItemStack displayed) {
-        slots.add(new Slot(role, displayed.isEmpty() ? null : displayed.copy()));
+    public RecipeSlotsView addSlot(ItemStack displayed) {
+        slots.add(new Slot(displayed.isEmpty() ? null : displayed.copy()));
         return this;
     }
 
@@ -31,16 +30,11 @@ public class RecipeSlotsView implements IRecipeSlotsView {
         return List.copyOf(slots);
     }
 
-    private record Slot(RecipeIngredientRole role, Object displayed) implements IRecipeSlotView {
+    private record Slot(Object displayed) implements IRecipeSlotView {
         @Override
         public <T> Optional<T> getDisplayedIngredient(IIngredientType<T> ingredientType) {
             Class<? extends T> type = ingredientType.getIngredientClass();
             return type.isInstance(displayed) ? Optional.of(type.cast(displayed)) : Optional.empty();
-        }
-
-        @Override
-        public RecipeIngredientRole getRole() {
-            return role;
         }
     }
 }

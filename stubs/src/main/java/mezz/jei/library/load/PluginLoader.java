@@ -87,16 +87,8 @@ public final class PluginLoader {
         return List.copyOf(plugins);
     }
 
-    public List<IRecipeCategory<?>> getRecipeCategories() {
-        return List.copyOf(categories.values());
-    }
-
     public @Nullable IRecipeCategory<?> getRecipeCategory(ResourceLocation uid) {
         return categories.get(uid);
-    }
-
-    public List<ItemStack> getCatalysts(RecipeType<?> recipeType) {
-        return getCatalysts(recipeType.getUid());
     }
 
     public List<ItemStack> getCatalysts(ResourceLocation recipeTypeUid) {

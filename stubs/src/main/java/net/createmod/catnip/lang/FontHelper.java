@@ -5,8 +5,7 @@ import net.minecraft.ChatFormatting;
 import net.minecraft.network.chat.Style;
 
 public class FontHelper {
-    public record Palette(Style primary, Style highlight) {
-        public static final Palette STANDARD_CREATE = new Palette(Style.EMPTY.withColor(ChatFormatting.GRAY), Style.EMPTY.withColor(ChatFormatting.GOLD));
-        public static final Palette GRAY = new Palette(Style.EMPTY.withColor(ChatFormatting.DARK_GRAY), Style.EMPTY.withColor(ChatFormatting.GRAY));
+    public record Palette(Style primary) {
+        public static final Palette STANDARD_CREATE = new Palette(Style.EMPTY.withColor(ChatFormatting.GRAY));
     }
 }

@@ -15,9 +15,6 @@ public class SpriteShiftEntry {
         this.targetTextureLocation = targetTextureLocation;
     }
 
-    public ResourceLocation getOriginalResourceLocation() { return originalTextureLocation; }
-    public ResourceLocation getTargetResourceLocation() { return targetTextureLocation; }
-
     // Resolved through the atlas on each call; the atlas hands out one instance per name.
     public TextureAtlasSprite getOriginal() {
         return Minecraft.getInstance().getTextureAtlas(TextureAtlas.LOCATION_BLOCKS).apply(originalTextureLocation);

@@ -46,16 +46,8 @@ public class PonderIndex {
         return List.copyOf(SCENES.getOrDefault(component, List.of()));
     }
 
-    public static Map<ResourceLocation, List<PonderStoryBoardEntry>> getAllScenes() {
-        return Collections.unmodifiableMap(SCENES);
-    }
-
     public static @Nullable PonderTag getTag(ResourceLocation id) {
         return TAGS.get(id);
-    }
-
-    public static List<PonderTag> getTags() {
-        return List.copyOf(TAGS.values());
     }
 
     public static Set<ResourceLocation> getTagComponents(ResourceLocation tag) {

@@ -2,19 +2,13 @@
 package net.createmod.ponder.foundation;
 
 import java.util.ArrayList;
-import java.util.Collections;
-import java.util.LinkedHashSet;
 import java.util.List;
-import java.util.Set;
 import java.util.function.Consumer;
 
 import net.createmod.ponder.api.level.PonderLevel;
 import net.createmod.ponder.api.scene.SceneBuilder;
 import net.createmod.ponder.api.scene.SceneBuildingUtil;
-import net.createmod.ponder.api.scene.Selection;
-import net.createmod.ponder.foundation.element.OverlayElement;
 import net.minecraft.core.BlockPos;
-import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
@@ -25,23 +19,16 @@ public class PonderScene {
 
     public record Bounds(int minX, int minY, int minZ, int maxX, int maxY, int maxZ) {}
 
-    public record SectionChange(int tick, boolean shown, Set<BlockPos> positions, Direction direction) {}
-
     // idleTicks > 0 marks an idle step; otherwise action runs when playback reaches it.
     private record Step(int idleTicks, Consumer<PonderScene> action) {}
 
     private final PonderStoryBoardEntry entry;
     private final PonderLevel world = new PonderLevel();
     private final List<Step> steps = new ArrayList<>();
-    private final Set<BlockPos> visible = new LinkedHashSet<>();
-    private final List<SectionChange> sectionChanges = new ArrayList<>();
-    private final List<OverlayElement> overlays = new ArrayList<>();
-    private final List<Integer> keyframes = new ArrayList<>();
     private String sceneId = "untitled";
     private String title = "";
     private BasePlate basePlate = new BasePlate(0, 0, 0);
     private Bounds bounds;
-    private int textCount;
     private int tick;
     private int stepIndex;
     private int idleLeft;
@@ -76,7 +63,6 @@ public class PonderScene {
         if (idleLeft <= 0)
             idleLeft = steps.get(stepIndex).idleTicks();
         tick++;
-        world.tick();
         if (--idleLeft == 0)
             stepIndex++;
         return true;
@@ -129,19 +115,6 @@ public class PonderScene {
         basePlate = new BasePlate(xOffset, zOffset, size);
     }
 
-    public String nextTextKey() {
-        return entry.namespace() + ".ponder." + sceneId + ".text_" + (++textCount);
-    }
-
-    public void changeSection(Selection selection, boolean show, Direction direction) {
-        Set<BlockPos> positions = selection.positions();
-        if (show)
-            visible.addAll(positions);
-        else
-            visible.removeAll(positions);
-        sectionChanges.add(new SectionChange(tick, show, Collections.unmodifiableSet(positions), direction));
-    }
-
     // With particles, the old block's break particles (level event 2001) are emitted.
     public void replaceBlock(BlockPos pos, BlockState state, boolean spawnParticles) {
         BlockState old = world.getBlockState(pos);
@@ -150,21 +123,8 @@ public class PonderScene {
         world.setBlock(pos, state, Block.UPDATE_ALL);
     }
 
-    public void showOverlay(OverlayElement element) {
-        element.shownAt(tick);
-        overlays.add(element);
-    }
-
-    public void addKeyframeNow() {
-        keyframes.add(tick);
-    }
-
     public void finish() {
         finished = true;
-    }
-
-    public PonderStoryBoardEntry getEntry() {
-        return entry;
     }
 
     public PonderLevel getWorld() {
@@ -179,44 +139,12 @@ public class PonderScene {
         return title;
     }
 
-    public String getTitleKey() {
-        return entry.namespace() + ".ponder." + sceneId + ".header";
-    }
-
     public BasePlate getBasePlate() {
         return basePlate;
     }
 
     public Bounds getBounds() {
         return bounds != null ? bounds : computeBounds();
-    }
-
-    public List<Integer> getKeyframes() {
-        return List.copyOf(keyframes);
-    }
-
-    public List<OverlayElement> getOverlays() {
-        return List.copyOf(overlays);
-    }
-
-    public <T extends OverlayElement> List<T> getOverlays(Class<T> type) {
-        return overlays.stream().filter(type::isInstance).map(type::cast).toList();
-    }
-
-    public boolean isVisible(BlockPos pos) {
-        return visible.contains(pos);
-    }
-
-    public Set<BlockPos> getVisiblePositions() {
-        return Collections.unmodifiableSet(visible);
-    }
-
-    public List<SectionChange> getSectionChanges() {
-        return List.copyOf(sectionChanges);
-    }
-
-    public int getCurrentTick() {
-        return tick;
     }
 
     public boolean isFinished() {

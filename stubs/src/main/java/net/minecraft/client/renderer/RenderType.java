@@ -16,8 +16,6 @@ public class RenderType extends RenderStateShard {
     private final boolean sortOnUpload;
     private final CompositeState state;
 
-    public static final RenderType SOLID = create("solid", DefaultVertexFormat.BLOCK, VertexFormat.Mode.QUADS, 4194304, true, false,
-            CompositeState.builder().setLightmapState(LIGHTMAP).setShaderState(RENDERTYPE_SOLID_SHADER).setTextureState(BLOCK_SHEET_MIPPED).createCompositeState(true));
     public static final RenderType CUTOUT_MIPPED = create("cutout_mipped", DefaultVertexFormat.BLOCK, VertexFormat.Mode.QUADS, 4194304, true, false,
             CompositeState.builder().setLightmapState(LIGHTMAP).setShaderState(RENDERTYPE_CUTOUT_MIPPED_SHADER).setTextureState(BLOCK_SHEET_MIPPED).createCompositeState(true));
 
@@ -48,11 +46,9 @@ public class RenderType extends RenderStateShard {
 
     public static final class CompositeState {
         private final CompositeStateBuilder b;
-        private final boolean outline;
 
-        private CompositeState(CompositeStateBuilder b, boolean outline) {
+        private CompositeState(CompositeStateBuilder b) {
             this.b = b;
-            this.outline = outline;
         }
 
         public static CompositeStateBuilder builder() { return new CompositeStateBuilder(); }
@@ -62,15 +58,7 @@ public class RenderType extends RenderStateShard {
                     .filter(Objects::nonNull).map(RenderStateShard.class::cast).toList();
         }
 
-        public ShaderStateShard getShaderState() { return b.shaderState; }
         public TransparencyStateShard getTransparencyState() { return b.transparencyState; }
-        public TextureStateShard getTextureState() { return b.textureState; }
-        public DepthTestStateShard getDepthTestState() { return b.depthTestState; }
-        public WriteMaskStateShard getWriteMaskState() { return b.writeMaskState; }
-        public CullStateShard getCullState() { return b.cullState; }
-        public LightmapStateShard getLightmapState() { return b.lightmapState; }
-        public OverlayStateShard getOverlayState() { return b.overlayState; }
-        public boolean isOutline() { return outline; }
         @Override public String toString() { return "CompositeState" + shards(); }
 
         public static class CompositeStateBuilder {
@@ -91,7 +79,7 @@ public class RenderType extends RenderStateShard {
             public CompositeStateBuilder setCullState(CullStateShard state) { this.cullState = state; return this; }
             public CompositeStateBuilder setLightmapState(LightmapStateShard state) { this.lightmapState = state; return this; }
             public CompositeStateBuilder setOverlayState(OverlayStateShard state) { this.overlayState = state; return this; }
-            public CompositeState createCompositeState(boolean outline) { return new CompositeState(this, outline); }
+            public CompositeState createCompositeState(boolean outline) { return new CompositeState(this); }
         }
     }
 }

@@ -42,9 +42,6 @@ public final class BuiltInRegistries {
         return registry;
     }
 
-    /** Stand-in: the registry for a registry key (used by RegisterEvent and DeferredHolder), or null. */
+    /** Stand-in: the registry for a registry key (used by the loader and DeferredHolder), or null. */
     public static Registry<?> byKey(ResourceKey<?> registryKey) { return BY_KEY.get(registryKey); }
-
-    /** Stand-in: every registry in creation order. */
-    public static Iterable<Registry<?>> all() { return BY_KEY.values(); }
 }

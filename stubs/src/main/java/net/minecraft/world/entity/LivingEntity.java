@@ -1,21 +1,16 @@
 // Stand-in for Minecraft API: LivingEntity.
 package net.minecraft.world.entity;
 
-import java.util.ArrayList;
 import java.util.EnumMap;
-import java.util.List;
 import java.util.Map;
 
 import net.minecraft.world.InteractionHand;
-import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 
-/** An entity with hands and equipment; the stand-in keeps non-player equipment in a map. */
+/** An entity with hands; the stand-in keeps a non-player's hand items in a map. */
 public abstract class LivingEntity extends Entity {
     private final Map<EquipmentSlot, ItemStack> equipment = new EnumMap<>(EquipmentSlot.class);
-    /** Items that broke while equipped, in order (the game would play the break animation). */
-    public final List<BrokenItem> brokenItems = new ArrayList<>();
 
     protected LivingEntity(EntityType<? extends LivingEntity> type, Level level) { super(type, level); }
 
@@ -30,8 +25,4 @@ public abstract class LivingEntity extends Entity {
     public void setItemInHand(InteractionHand hand, ItemStack stack) { setItemSlot(getSlotForHand(hand), stack); }
     public ItemStack getMainHandItem() { return getItemInHand(InteractionHand.MAIN_HAND); }
     public ItemStack getOffhandItem() { return getItemInHand(InteractionHand.OFF_HAND); }
-
-    public void onEquippedItemBroken(Item item, EquipmentSlot slot) { brokenItems.add(new BrokenItem(item, slot)); }
-
-    public record BrokenItem(Item item, EquipmentSlot slot) {}
 }

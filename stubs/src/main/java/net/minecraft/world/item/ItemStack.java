@@ -68,15 +68,13 @@ public final class ItemStack {
     public boolean isDamageableItem() { return has(DataComponents.MAX_DAMAGE) && !has(DataComponents.UNBREAKABLE) && has(DataComponents.DAMAGE); }
     public int getDamageValue() { return getOrDefault(DataComponents.DAMAGE, 0); }
 
-    /** Adds damage; at max damage the stack loses one item and the entity is told its item broke. */
+    /** Adds damage; at max damage the stack loses one item. */
     public void hurtAndBreak(int amount, @Nullable LivingEntity entity, EquipmentSlot slot) {
         if (!isDamageableItem() || amount <= 0) return;
         if (entity instanceof Player player && player.hasInfiniteMaterials()) return;
         int damage = getDamageValue() + amount;
         if (damage >= getOrDefault(DataComponents.MAX_DAMAGE, 0)) {
-            Item broken = getItem();
             shrink(1);
-            if (entity != null) entity.onEquippedItemBroken(broken, slot);
             damage = 0;
         }
         set(DataComponents.DAMAGE, damage);

@@ -33,7 +33,6 @@ public abstract class Level implements LevelReader {
     public final List<LevelEventRecord> levelEvents = new ArrayList<>();
     public final List<BlockUpdate> blockUpdates = new ArrayList<>();
     public final List<Entity> entities = new ArrayList<>();
-    private long gameTime;
 
     protected Level(boolean clientSide) { this.isClientSide = clientSide; }
 
@@ -88,11 +87,6 @@ public abstract class Level implements LevelReader {
 
     /** Stand-in: every position holding a non-air block. */
     public Map<BlockPos, BlockState> getBlocks() { return Collections.unmodifiableMap(blocks); }
-    public Map<BlockPos, BlockEntity> getBlockEntities() { return Collections.unmodifiableMap(blockEntities); }
-
-    public long getGameTime() { return gameTime; }
-    /** Stand-in: advances the clock by one tick. */
-    public void tick() { gameTime++; }
 
     public record PlayedSound(@Nullable Player player, BlockPos pos, SoundEvent sound, SoundSource source, float volume, float pitch) {}
     public record LevelEventRecord(int type, BlockPos pos, int data) {}

@@ -10,14 +10,15 @@ import net.neoforged.fml.loading.moddiscovery.ModInfo;
 
 import org.jetbrains.annotations.Nullable;
 
-/** The host mods, plus the optional ones named in -Dmixedcasing.mods (jei, copycats, createcasing); read before mixins load. */
+/** The host mods, the add-on's (from its mods.toml), plus the optional ones named in -Dmixedcasing.mods (jei, copycats, createcasing); read before mixins load. */
 public class LoadingModList {
     public static final String OPTIONAL_MODS_PROPERTY = "mixedcasing.mods";
     private static LoadingModList instance;
 
-    private final Set<String> modIds = new LinkedHashSet<>(List.of("minecraft", "neoforge", "create", "flywheel", "ponder", "create_mixed_casing"));
+    private final Set<String> modIds = new LinkedHashSet<>(List.of("minecraft", "neoforge", "create", "flywheel", "ponder"));
 
     private LoadingModList() {
+        modIds.addAll(StandInAgent.modsToml(StandInMixinService.loader(), "mods", "modId"));
         for (String id : System.getProperty(OPTIONAL_MODS_PROPERTY, "").split(",")) {
             String mod = id.trim();
             if (mod.isEmpty()) continue;

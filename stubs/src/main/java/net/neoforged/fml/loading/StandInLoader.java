@@ -22,7 +22,6 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.Optional;
 import java.util.TreeMap;
 import java.util.function.Function;
 import java.util.stream.Stream;
@@ -39,7 +38,6 @@ import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.item.CreativeModeTab;
 import net.minecraft.world.item.crafting.RecipeManager;
-import net.minecraft.world.level.block.Block;
 import net.neoforged.bus.api.BusBuilder;
 import net.neoforged.bus.api.Event;
 import net.neoforged.bus.api.IEventBus;
@@ -97,9 +95,6 @@ public final class StandInLoader {
         modBus();
         construct("create", Create.class);
         if (LoadingModList.get().getModFileById("copycats") != null) construct("copycats", Copycats.class);
-        // Create Encased stands in as one block named after an add-on casing (what the add-on's compat looks up).
-        if (LoadingModList.get().getModFileById("createcasing") != null)
-            BuiltInRegistries.BLOCK.register(ResourceLocation.fromNamespaceAndPath("createcasing", "brass_spruce_casing"), new Block(Block.Properties.of()));
         for (String modId : addOnModIds()) if (!CONTAINERS.containsKey(modId)) construct(modId, modClass(modId));
         registerSubscribers();
         for (ResourceKey<? extends Registry<?>> key : REGISTRY_ORDER) modBus.post(new RegisterEvent(key, BuiltInRegistries.byKey(key)));
@@ -121,8 +116,6 @@ public final class StandInLoader {
     }
 
     public static synchronized Map<String, ModContainer> containers() { return Collections.unmodifiableMap(CONTAINERS); }
-
-    public static Optional<ModContainer> container(String modId) { return Optional.ofNullable(containers().get(modId)); }
 
     /** Exceptions Mixin threw while transforming (the JVM itself drops them) and errors it logged. */
     public static List<Throwable> mixinErrors() { return List.copyOf(StandInAgent.ERRORS); }

@@ -56,7 +56,6 @@ public class ModConfigSpec implements IConfigSpec {
         }
 
         @Override public T get() { return value != null ? value : defaultValue; }
-        public T getDefault() { return defaultValue; }
 
         public void set(T v) {
             if (!validator.test(v)) throw new IllegalArgumentException("Invalid config value " + v);

@@ -9,7 +9,6 @@ import mezz.jei.api.IModPlugin;
 import mezz.jei.api.JeiPlugin;
 import mezz.jei.api.recipe.RecipeType;
 import mezz.jei.api.registration.IRecipeCategoryRegistration;
-import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceLocation;
 
 @JeiPlugin
@@ -25,7 +24,6 @@ public class CreateJEI implements IModPlugin {
 
     @Override
     public void registerCategories(IRecipeCategoryRegistration registration) {
-        registration.addRecipeCategories(new ItemApplicationCategory(new CreateRecipeCategory.Info<>(ITEM_APPLICATION,
-                Component.translatable("create.recipe.item_application"))));
+        registration.addRecipeCategories(new ItemApplicationCategory(new CreateRecipeCategory.Info<>(ITEM_APPLICATION)));
     }
 }

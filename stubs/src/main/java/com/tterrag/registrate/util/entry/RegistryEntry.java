@@ -1,4 +1,4 @@
-// Stand-in for Registrate API: RegistryEntry (also remembers its registrate and the creative tab it was built for).
+// Stand-in for Registrate API: RegistryEntry (also remembers the creative tab it was built for).
 package com.tterrag.registrate.util.entry;
 
 import com.tterrag.registrate.AbstractRegistrate;
@@ -11,17 +11,11 @@ import net.neoforged.neoforge.registries.DeferredHolder;
 import org.jetbrains.annotations.Nullable;
 
 public class RegistryEntry<R, T extends R> extends DeferredHolder<R, T> implements NonNullSupplier<T> {
-    private final AbstractRegistrate<?> owner;
     private final @Nullable ResourceKey<CreativeModeTab> creativeTab;
 
     public RegistryEntry(AbstractRegistrate<?> owner, ResourceKey<R> key) {
         super(key);
-        this.owner = owner;
         this.creativeTab = owner.getCreativeTab();
-    }
-
-    public AbstractRegistrate<?> getOwner() {
-        return owner;
     }
 
     public @Nullable ResourceKey<CreativeModeTab> getCreativeTab() {

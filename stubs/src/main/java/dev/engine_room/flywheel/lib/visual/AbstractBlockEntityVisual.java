@@ -1,4 +1,4 @@
-// Stand-in for Flywheel API: AbstractBlockEntityVisual (keeps the block entity it was created for).
+// Stand-in for Flywheel API: AbstractBlockEntityVisual (named by the add-on's visual factories; never made here).
 package dev.engine_room.flywheel.lib.visual;
 
 import dev.engine_room.flywheel.api.visual.BlockEntityVisual;
@@ -7,7 +7,5 @@ import dev.engine_room.flywheel.api.visualization.VisualizationContext;
 import net.minecraft.world.level.block.entity.BlockEntity;
 
 public abstract class AbstractBlockEntityVisual<T extends BlockEntity> implements BlockEntityVisual<T> {
-    protected final T blockEntity;
-
-    public AbstractBlockEntityVisual(VisualizationContext ctx, T blockEntity, float partialTick) { this.blockEntity = blockEntity; }
+    public AbstractBlockEntityVisual(VisualizationContext ctx, T blockEntity, float partialTick) {}
 }

@@ -11,8 +11,6 @@ import net.minecraft.network.chat.Component;
 public interface IRecipeCategory<T> {
     RecipeType<T> getRecipeType();
 
-    Component getTitle();
-
     default void draw(T recipe, IRecipeSlotsView recipeSlotsView, GuiGraphics guiGraphics, double mouseX, double mouseY) {}
 
     default List<Component> getTooltipStrings(T recipe, IRecipeSlotsView recipeSlotsView, double mouseX, double mouseY) {

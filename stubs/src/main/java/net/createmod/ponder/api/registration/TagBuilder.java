@@ -12,7 +12,6 @@ public class TagBuilder {
     private final ResourceLocation id;
     private final Consumer<PonderTag> sink;
     private ItemStack icon = ItemStack.EMPTY;
-    private ItemStack mainItem = ItemStack.EMPTY;
     private String title = "";
     private String description = "";
     private boolean inIndex;
@@ -40,12 +39,10 @@ public class TagBuilder {
     public TagBuilder item(ItemLike item, boolean useAsIcon, boolean useAsMainItem) {
         if (useAsIcon)
             icon = new ItemStack(item);
-        if (useAsMainItem)
-            mainItem = new ItemStack(item);
         return this;
     }
 
     public void register() {
-        sink.accept(new PonderTag(id, icon, mainItem, title, description, inIndex));
+        sink.accept(new PonderTag(id, icon, title, description, inIndex));
     }
 }

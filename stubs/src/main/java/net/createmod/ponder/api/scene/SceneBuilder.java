@@ -12,7 +12,7 @@ public class SceneBuilder {
 
     public SceneBuilder(PonderScene scene) {
         this.scene = scene;
-        this.overlay = new OverlayInstructions(scene);
+        this.overlay = new OverlayInstructions();
         this.world = new WorldInstructions(scene);
     }
 
@@ -40,8 +40,8 @@ public class SceneBuilder {
         scene.addIdle(ticks);
     }
 
+    // Keyframes only serve the scene UI's seek bar, which the stand-in has none of.
     public void addKeyframe() {
-        scene.addInstruction(PonderScene::addKeyframeNow);
     }
 
     public void markAsFinished() {

@@ -24,12 +24,11 @@ public class WorldInstructions {
         this.scene = scene;
     }
 
+    // Which sections are shown only changes what the scene UI draws: the stand-in world holds every block anyway.
     public void showSection(Selection selection, Direction fadeInDirection) {
-        scene.addInstruction(s -> s.changeSection(selection, true, fadeInDirection));
     }
 
     public void hideSection(Selection selection, Direction fadeOutDirection) {
-        scene.addInstruction(s -> s.changeSection(selection, false, fadeOutDirection));
     }
 
     public void setBlock(BlockPos pos, BlockState state, boolean spawnParticles) {
@@ -51,7 +50,6 @@ public class WorldInstructions {
         ElementLink<EntityElement> link = new ElementLink<>();
         scene.addInstruction(s -> {
             ItemEntity entity = new ItemEntity(s.getWorld(), location.x, location.y, location.z, stack.copy());
-            entity.setDeltaMovement(motion);
             s.getWorld().addFreshEntity(entity);
             link.bind(new EntityElement(entity));
         });

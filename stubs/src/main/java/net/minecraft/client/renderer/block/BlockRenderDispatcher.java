@@ -1,4 +1,4 @@
-// Stand-in for Minecraft API: BlockRenderDispatcher (records block draws; models come from the ModelManager).
+// Stand-in for Minecraft API: BlockRenderDispatcher (records block draws).
 package net.minecraft.client.renderer.block;
 
 import java.util.ArrayList;

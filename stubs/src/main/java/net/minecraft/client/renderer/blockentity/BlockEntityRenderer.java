@@ -1,11 +1,6 @@
-// Stand-in for Minecraft API: BlockEntityRenderer.
+// Stand-in for Minecraft API: BlockEntityRenderer (the stand-in runs no block entity renderers; the type is only named).
 package net.minecraft.client.renderer.blockentity;
 
-import com.mojang.blaze3d.vertex.PoseStack;
-
-import net.minecraft.client.renderer.MultiBufferSource;
 import net.minecraft.world.level.block.entity.BlockEntity;
 
-public interface BlockEntityRenderer<T extends BlockEntity> {
-    void render(T blockEntity, float partialTick, PoseStack poseStack, MultiBufferSource buffer, int packedLight, int packedOverlay);
-}
+public interface BlockEntityRenderer<T extends BlockEntity> {}

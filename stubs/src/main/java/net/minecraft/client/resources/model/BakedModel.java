@@ -20,8 +20,6 @@ public interface BakedModel {
         return getQuads(state, side, rand);
     }
 
-    boolean useAmbientOcclusion();
-
     TextureAtlasSprite getParticleIcon();
 
     default TextureAtlasSprite getParticleIcon(ModelData data) { return getParticleIcon(); }

@@ -62,6 +62,5 @@ public class SimpleBakedModel implements BakedModel {
         return side == null ? unculledFaces : List.of();
     }
 
-    @Override public boolean useAmbientOcclusion() { return true; }
     @Override public TextureAtlasSprite getParticleIcon() { return particleIcon; }
 }

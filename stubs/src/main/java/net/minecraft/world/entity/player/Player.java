@@ -7,9 +7,9 @@ import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 
-/** A player whose hands and armour are its inventory's slots. */
+/** A player whose hands are its inventory's slots. */
 public class Player extends LivingEntity {
-    private final Inventory inventory = new Inventory(this);
+    private final Inventory inventory = new Inventory();
     private final Abilities abilities = new Abilities();
     private boolean creative;
 
@@ -21,19 +21,13 @@ public class Player extends LivingEntity {
     public boolean isCreative() { return creative; }
     public boolean hasInfiniteMaterials() { return creative; }
 
-    /** Stand-in for the game mode switch: creative also gives instabuild and flight. */
-    public void setCreative(boolean creative) {
-        this.creative = creative;
-        abilities.instabuild = creative;
-        abilities.mayfly = creative;
-        abilities.invulnerable = creative;
-    }
+    /** Stand-in for the game mode switch. */
+    public void setCreative(boolean creative) { this.creative = creative; }
 
     @Override public ItemStack getItemBySlot(EquipmentSlot slot) {
         return switch (slot) {
             case MAINHAND -> inventory.getSelected();
             case OFFHAND -> inventory.offhand.get(0);
-            case FEET, LEGS, CHEST, HEAD -> inventory.armor.get(slot.getIndex());
         };
     }
 
@@ -41,7 +35,6 @@ public class Player extends LivingEntity {
         switch (slot) {
             case MAINHAND -> inventory.setItem(inventory.selected, stack);
             case OFFHAND -> inventory.offhand.set(0, stack);
-            case FEET, LEGS, CHEST, HEAD -> inventory.armor.set(slot.getIndex(), stack);
         }
     }
 }

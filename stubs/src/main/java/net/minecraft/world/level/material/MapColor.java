@@ -1,8 +1,7 @@
-// Stand-in for Minecraft API: MapColor (only identity matters to the stand-in).
+// Stand-in for Minecraft API: MapColor (names only: blocks do not keep a map colour here).
 package net.minecraft.world.level.material;
 
 public final class MapColor {
-    public static final MapColor NONE = new MapColor();
     public static final MapColor STONE = new MapColor();
     public static final MapColor WOOD = new MapColor();
     public static final MapColor METAL = new MapColor();

@@ -29,7 +29,6 @@ public abstract class BakedModelWrapper<T extends BakedModel> implements BakedMo
         return originalModel.getQuads(state, side, rand, data, renderType);
     }
 
-    @Override public boolean useAmbientOcclusion() { return originalModel.useAmbientOcclusion(); }
     @Override public TextureAtlasSprite getParticleIcon() { return originalModel.getParticleIcon(); }
     @Override public TextureAtlasSprite getParticleIcon(ModelData data) { return originalModel.getParticleIcon(data); }
 }

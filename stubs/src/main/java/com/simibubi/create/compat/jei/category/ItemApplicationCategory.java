@@ -4,7 +4,6 @@ package com.simibubi.create.compat.jei.category;
 import com.simibubi.create.content.kinetics.deployer.ItemApplicationRecipe;
 
 import mezz.jei.api.gui.ingredient.IRecipeSlotsView;
-import mezz.jei.api.recipe.RecipeIngredientRole;
 import mezz.jei.library.gui.RecipeSlotsView;
 import net.minecraft.client.gui.GuiGraphics;
 
@@ -16,9 +15,9 @@ public class ItemApplicationCategory extends CreateRecipeCategory<ItemApplicatio
     // Slot 0: the processed item, slot 1: the held item, then the results, as on Create's page.
     public IRecipeSlotsView buildSlotsView(ItemApplicationRecipe recipe) {
         RecipeSlotsView view = new RecipeSlotsView()
-                .addSlot(RecipeIngredientRole.INPUT, recipe.getProcessedItem())
-                .addSlot(RecipeIngredientRole.INPUT, recipe.getRequiredHeldItem());
-        recipe.getRollableResults().forEach(r -> view.addSlot(RecipeIngredientRole.OUTPUT, r.getStack()));
+                .addSlot(recipe.getProcessedItem())
+                .addSlot(recipe.getRequiredHeldItem());
+        recipe.getRollableResults().forEach(r -> view.addSlot(r.getStack()));
         return view;
     }
 

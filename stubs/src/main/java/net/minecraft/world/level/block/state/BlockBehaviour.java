@@ -38,22 +38,20 @@ public abstract class BlockBehaviour {
         return new ItemStack(asItem());
     }
 
-    // Only what a job reads is kept: the sound (placing plays it) and the map colour.
+    // Only what a job reads is kept: the sound (placing plays it).
     public static class Properties {
-        private MapColor mapColor = MapColor.NONE;
         private SoundType soundType = SoundType.STONE;
 
         public static Properties of() { return new Properties(); }
 
         public static Properties ofFullCopy(BlockBehaviour block) {
-            return new Properties().mapColor(block.properties.mapColor).sound(block.properties.soundType);
+            return new Properties().sound(block.properties.soundType);
         }
 
-        public Properties mapColor(MapColor c) { mapColor = c; return this; }
+        public Properties mapColor(MapColor c) { return this; }
         public Properties sound(SoundType s) { soundType = s; return this; }
         public Properties noOcclusion() { return this; }
 
-        public MapColor getMapColor() { return mapColor; }
         public SoundType getSoundType() { return soundType; }
     }
 }

@@ -46,6 +46,6 @@ public abstract class PlayerInteractEvent extends PlayerEvent {
     public static class LeftClickBlock extends PlayerInteractEvent implements ICancellableEvent {
         public LeftClickBlock(Player player, BlockPos pos, Direction face, Action action) { super(player, InteractionHand.MAIN_HAND, pos, face); }
 
-        public enum Action { START, STOP, ABORT }
+        public enum Action { START }
     }
 }
