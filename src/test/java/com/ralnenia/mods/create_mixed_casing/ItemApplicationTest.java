@@ -2,6 +2,7 @@ package com.ralnenia.mods.create_mixed_casing;
 
 import static com.ralnenia.mods.create_mixed_casing.registry.MixedBlocks.*;
 import static com.ralnenia.mods.create_mixed_casing.registry.MixedItems.DARK_OAK_CASING_PLANK;
+import static com.ralnenia.mods.create_mixed_casing.registry.MixedItems.SPRUCE_CASING_PLANK;
 import static org.junit.jupiter.api.Assertions.*;
 
 import com.ralnenia.mods.create_mixed_casing.config.Configs;
@@ -153,6 +154,12 @@ class ItemApplicationTest {
         assertSame(COPPER_SPRUCE_BELT_CASING, belt.casing);
         assertEquals(1, p.getMainHandItem().getCount());
         assertEquals(0, has(p, AllItems.ANDESITE_ALLOY));
+        // IRON is found as the iron casing, not as minecraft:iron_block.
+        belt.setCasingType(IRON_BELT_CASING);
+        p.setItemInHand(InteractionHand.MAIN_HAND, new ItemStack(SPRUCE_CASING_PLANK.get()));
+        click(level, p);
+        assertSame(IRON_SPRUCE_BELT_CASING, belt.casing);
+        p.setItemInHand(InteractionHand.MAIN_HAND, new ItemStack(Items.COPPER_INGOT));
         // A recipe (e.g. from a data pack) whose casing is no belt casing type leaves the belt as it is.
         for (var h : RecipeManager.get().getRecipes())
             if (h.id().getPath().equals("copper_spruce_casing_from_andesite_casing"))

@@ -93,7 +93,7 @@ public abstract class ManualAppRecipeMixin {
 
     /**
      * Ids of all loaded mods, read once when the class loads. Belt casings search them as
-     * namespaces in this order, and the first hit wins.
+     * namespaces in this order.
      */
     @Unique
     private static final List<String> PROCESS_WHITELIST = List.of(
@@ -203,18 +203,17 @@ public abstract class ManualAppRecipeMixin {
             String casing_name = casing + "_casing";
             String casing_name2 = casing + "_block";
             Block found_casing = Blocks.AIR;
-            for (String namespace : PROCESS_WHITELIST) {
-                ResourceLocation id = ResourceLocation.fromNamespaceAndPath(namespace, casing_name);
-                ResourceLocation id2 = ResourceLocation.fromNamespaceAndPath(namespace, casing_name2);
-                if (BuiltInRegistries.BLOCK.containsKey(id)) {
-                    found_casing = BuiltInRegistries.BLOCK.get(id);
-                    break;
+            // "<name>_casing" is searched in every namespace before any "<name>_block", so "iron"
+            // finds the iron casing and not minecraft:iron_block.
+            search:
+            for (String name : List.of(casing_name, casing_name2))
+                for (String namespace : PROCESS_WHITELIST) {
+                    ResourceLocation id = ResourceLocation.fromNamespaceAndPath(namespace, name);
+                    if (BuiltInRegistries.BLOCK.containsKey(id)) {
+                        found_casing = BuiltInRegistries.BLOCK.get(id);
+                        break search;
+                    }
                 }
-                else if (BuiltInRegistries.BLOCK.containsKey(id2)) {
-                    found_casing = BuiltInRegistries.BLOCK.get(id2);
-                    break;
-                }
-            }
             if (found_casing == Blocks.AIR)
                 return;
             ingredient1 = recipe.getIngredients().get(0).test(found_casing.asItem().getDefaultInstance());

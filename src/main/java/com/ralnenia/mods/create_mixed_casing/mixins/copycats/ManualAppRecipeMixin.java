@@ -230,21 +230,19 @@ public abstract class ManualAppRecipeMixin
             String casing_name = casing + "_casing";
             String casing_name2 = casing + "_block";
             Block found_casing = Blocks.AIR;
-            for (String namespace: PROCESS_WHITELIST)
-            {
-                ResourceLocation id = ResourceLocation.fromNamespaceAndPath(namespace, casing_name);
-                ResourceLocation id2 = ResourceLocation.fromNamespaceAndPath(namespace, casing_name2);
-                if (BuiltInRegistries.BLOCK.containsKey(id))
+            // "<name>_casing" is searched in every namespace before any "<name>_block", so "iron"
+            // finds the iron casing and not minecraft:iron_block.
+            search:
+            for (String name: List.of(casing_name, casing_name2))
+                for (String namespace: PROCESS_WHITELIST)
                 {
-                    found_casing = BuiltInRegistries.BLOCK.get(id);
-                    break;
+                    ResourceLocation id = ResourceLocation.fromNamespaceAndPath(namespace, name);
+                    if (BuiltInRegistries.BLOCK.containsKey(id))
+                    {
+                        found_casing = BuiltInRegistries.BLOCK.get(id);
+                        break search;
+                    }
                 }
-                if (BuiltInRegistries.BLOCK.containsKey(id2))
-                {
-                    found_casing = BuiltInRegistries.BLOCK.get(id2);
-                    break;
-                }
-            }
 
             if (found_casing == Blocks.AIR)
                 return;
