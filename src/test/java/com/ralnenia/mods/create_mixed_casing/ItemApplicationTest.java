@@ -95,7 +95,7 @@ class ItemApplicationTest {
         assertEquals(Direction.Axis.X, level.getBlockState(P).getValue(BlockStateProperties.AXIS));
         assertEquals(0, has(p, Items.IRON_INGOT));
         assertEquals(1, has(p, AllItems.ANDESITE_ALLOY));
-        assertEquals(1, has(p, IRON_SPRUCE_CASING));
+        assertEquals(0, has(p, IRON_SPRUCE_CASING));
 
         p = at(level, BRASS_SPRUCE_GEARBOX.getDefaultState(), DARK_OAK_CASING_PLANK.get(), 1);
         assertEquals(BRASS_GEARBOX.get(), click(level, p));
@@ -135,7 +135,7 @@ class ItemApplicationTest {
         click(level, p);
         assertEquals(BRASS_SPRUCE_CASING.getDefaultState(), copycat.getMaterial());
         assertTrue(copycat.getConsumedItem().is(BRASS_SPRUCE_CASING.asItem()));
-        assertEquals(0, has(p, AllItems.BRASS_INGOT));
+        assertEquals(0, has(p, AllItems.BRASS_INGOT) + has(p, BRASS_SPRUCE_CASING));
         assertEquals(1, has(p, AllItems.ANDESITE_ALLOY));
     }
 

@@ -100,7 +100,7 @@ class JeiTest {
         List<String> keys = List.of("title", "desc.1", "1", "2", "4", "3", "desc.2", "info").stream()
                 .map(k -> "jei.create_mixed_casing.item_application.behavior." + k).toList();
         assertEquals(keys, t.stream().map(c -> ((MutableComponent) c).getKey()).toList());
-        String name = AllBlocks.ANDESITE_CASING.get().getName().getString();
+        String name = "Andesite Casing";
         for (int i = 0; i < 8; i++)
             assertEquals(Language.getInstance().getOrDefault(keys.get(i), "?").replace("%s", name), t.get(i).getString());
         assertEquals(List.of(), tooltip(recipe(null), 20));

@@ -10,12 +10,15 @@ import com.tterrag.registrate.util.nullness.NonNullFunction;
 import com.tterrag.registrate.util.nullness.NonNullSupplier;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.IdentityHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.function.Function;
+import java.util.stream.Collectors;
 
 import net.minecraft.core.Registry;
+import net.minecraft.locale.Language;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.item.CreativeModeTab;
@@ -117,6 +120,11 @@ public abstract class AbstractRegistrate<S extends AbstractRegistrate<S>> {
             Object value = built.get(r);
             for (NonNullConsumer<?> callback : r.callbacks())
                 ((NonNullConsumer<Object>) callback).accept(value);
+            // The default English name, made from the id ("iron_spruce_casing" gives "Iron Spruce Casing").
+            String key = value instanceof Block b ? b.getDescriptionId() : value instanceof Item i ? i.getDescriptionId() : null;
+            if (key != null)
+                Language.getInstance().getTable().putIfAbsent(key, Arrays.stream(r.id().getPath().split("_"))
+                        .map(w -> w.isEmpty() ? w : Character.toUpperCase(w.charAt(0)) + w.substring(1)).collect(Collectors.joining(" ")));
             onObjectRegistered(value);
         }
     }

@@ -10,9 +10,11 @@ import java.util.List;
 import java.util.function.Consumer;
 
 import net.minecraft.core.BlockPos;
+import net.minecraft.util.RandomSource;
 import net.minecraft.world.InteractionResult;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.BlockItem;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.crafting.RecipeManager;
 import net.minecraft.world.level.Level;
@@ -27,6 +29,15 @@ public class ManualApplicationRecipe extends ItemApplicationRecipe {
 
     public boolean testBlock(BlockState in) {
         return getProcessedItem().test(new ItemStack(in.getBlock().asItem()));
+    }
+
+    // A first result that is a block item becomes the block, so only the results after it are rolled.
+    @Override
+    public List<ItemStack> rollResults(RandomSource random) {
+        List<ProcessingOutput> outputs = getRollableResults();
+        if (!outputs.isEmpty() && outputs.getFirst().getStack().getItem() instanceof BlockItem)
+            return rollResults(outputs.subList(1, outputs.size()), random);
+        return super.rollResults(random);
     }
 
     // The block turns into the first result's block (keeping shared properties); the other results drop.
@@ -68,7 +79,7 @@ public class ManualApplicationRecipe extends ItemApplicationRecipe {
             }
 
             Consumer<ItemStack> dropAtBlock = stack -> Block.popResource(level, pos, stack);
-            rollResults(outputs.subList(1, outputs.size()), level.random).forEach(dropAtBlock);
+            recipe.rollResults(level.random).forEach(dropAtBlock);
             return;
         }
     }
