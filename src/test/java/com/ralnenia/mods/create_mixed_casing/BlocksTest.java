@@ -7,6 +7,7 @@ import com.ralnenia.mods.create_mixed_casing.block.MixedGearboxBlock;
 import com.ralnenia.mods.create_mixed_casing.config.Configs;
 import com.ralnenia.mods.create_mixed_casing.registry.MixedBlocks;
 import com.ralnenia.mods.create_mixed_casing.registry.MixedCreativeTab;
+import com.simibubi.create.AllBlocks;
 import com.simibubi.create.AllCreativeModeTabs;
 import com.simibubi.create.api.stress.BlockStressValues;
 import com.simibubi.create.content.decoration.encasing.EncasedBlock;
@@ -31,6 +32,7 @@ import net.minecraft.world.item.context.UseOnContext;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.level.block.state.properties.BlockStateProperties;
 import net.minecraft.world.level.storage.loot.LootParams;
 import net.minecraft.world.phys.BlockHitResult;
 import net.minecraft.world.phys.Vec3;
@@ -54,8 +56,7 @@ class BlocksTest {
     }
 
     /** Clicks the face of a stone block holding the item, facing yaw, then uses the item as the game does. */
-    static BlockState use(String item, Direction face, float yaw) {
-        ServerLevel level = new ServerLevel();
+    static BlockState use(ServerLevel level, String item, Direction face, float yaw) {
         level.setBlock(BlockPos.ZERO, Blocks.STONE.defaultBlockState(), 3);
         Player p = Host.player(level, new ItemStack(BuiltInRegistries.ITEM.get(id(item))), ItemStack.EMPTY);
         p.setYRot(yaw);
@@ -69,11 +70,15 @@ class BlocksTest {
     void placesGearboxUprightAndVerticalItemOnItsSide() {
         Host.level();
         // A side face: Create's own gearbox would take its axis from it.
-        assertEquals(MixedBlocks.IRON_GEARBOX.getDefaultState(), use("iron_gearbox", Direction.EAST, 90));
-        BlockState west = use("vertical_iron_gearbox", Direction.UP, 90), south = use("vertical_iron_gearbox", Direction.EAST, 0);
+        assertEquals(MixedBlocks.IRON_GEARBOX.getDefaultState(), use(new ServerLevel(), "iron_gearbox", Direction.EAST, 90));
+        // Facing west, no neighbours: the shafts point west and east.
+        BlockState west = use(new ServerLevel(), "vertical_iron_gearbox", Direction.UP, 90);
         assertEquals(MixedBlocks.IRON_GEARBOX.get(), west.getBlock());
-        assertEquals(Axis.X, west.getValue(MixedGearboxBlock.AXIS));
-        assertEquals(Axis.Z, south.getValue(MixedGearboxBlock.AXIS));
+        assertEquals(Axis.Z, west.getValue(MixedGearboxBlock.AXIS));
+        // Facing south beside an east-west shaft: the shafts meet it.
+        ServerLevel level = new ServerLevel();
+        level.setBlock(new BlockPos(1, 1, 0), AllBlocks.SHAFT.getDefaultState().setValue(BlockStateProperties.AXIS, Axis.X), 3);
+        assertEquals(Axis.Z, use(level, "vertical_iron_gearbox", Direction.UP, 0).getValue(MixedGearboxBlock.AXIS));
     }
 
     @Test

@@ -30,6 +30,10 @@ public enum Direction implements StringRepresentable {
     public int get3DDataValue() { return ordinal(); }
     @Override public String getSerializedName() { return name().toLowerCase(Locale.ROOT); }
 
+    public Direction getOpposite() {
+        return values()[ordinal() ^ 1];
+    }
+
     public Direction getClockWise() {
         return switch (this) {
             case NORTH -> EAST; case EAST -> SOUTH; case SOUTH -> WEST; case WEST -> NORTH;

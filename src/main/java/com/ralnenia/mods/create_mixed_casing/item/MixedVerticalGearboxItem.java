@@ -1,9 +1,12 @@
 package com.ralnenia.mods.create_mixed_casing.item;
 
 import com.ralnenia.mods.create_mixed_casing.block.MixedGearboxBlock;
+import com.simibubi.create.content.kinetics.base.IRotate;
 
 import java.util.Map;
 
+import net.minecraft.core.BlockPos;
+import net.minecraft.core.Direction;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.item.BlockItem;
@@ -24,8 +27,23 @@ public class MixedVerticalGearboxItem extends BlockItem {
 
     @Override
     protected BlockState getPlacementState(BlockPlaceContext context) {
-        // The shaftless faces point along the way the player looks, horizontally.
-        return getBlock().defaultBlockState().setValue(MixedGearboxBlock.AXIS, context.getHorizontalDirection().getAxis());
+        // The shafts meet the horizontal neighbours that have a shaft towards the spot, when these
+        // all lie on one axis. Otherwise they point the way the player looks.
+        Direction.Axis shafts = null;
+        boolean bothAxes = false;
+        for (Direction side : Direction.values()) {
+            BlockPos pos = context.getClickedPos().relative(side);
+            BlockState neighbour = context.getLevel().getBlockState(pos);
+            if (side.getAxis().isHorizontal() && neighbour.getBlock() instanceof IRotate rotate
+                    && rotate.hasShaftTowards(context.getLevel(), pos, neighbour, side.getOpposite())) {
+                bothAxes |= shafts != null && shafts != side.getAxis();
+                shafts = side.getAxis();
+            }
+        }
+        if (shafts == null || bothAxes)
+            shafts = context.getHorizontalDirection().getAxis();
+        // AXIS names the shaftless faces, so it is the other horizontal axis.
+        return getBlock().defaultBlockState().setValue(MixedGearboxBlock.AXIS, shafts == Direction.Axis.X ? Direction.Axis.Z : Direction.Axis.X);
     }
 
     @Override

@@ -2,9 +2,12 @@
 package com.simibubi.create.content.kinetics.gearbox;
 
 import com.simibubi.create.AllBlocks;
+import com.simibubi.create.content.kinetics.base.IRotate;
 
 import java.util.Map;
 
+import net.minecraft.core.BlockPos;
+import net.minecraft.core.Direction;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.item.BlockItem;
@@ -13,7 +16,8 @@ import net.minecraft.world.item.context.BlockPlaceContext;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.state.BlockState;
 
-// Places create:gearbox with a horizontal AXIS (the player's facing axis); the gearbox keeps its own item.
+// Places create:gearbox with a horizontal AXIS: its shafts meet the horizontal neighbours with a shaft towards it
+// when these lie on one axis, else they point the way the player looks. The gearbox keeps its own item.
 public class VerticalGearboxItem extends BlockItem {
     public VerticalGearboxItem(Item.Properties properties) {
         super(AllBlocks.GEARBOX.get(), properties);
@@ -21,7 +25,20 @@ public class VerticalGearboxItem extends BlockItem {
 
     @Override
     protected BlockState getPlacementState(BlockPlaceContext context) {
-        return getBlock().defaultBlockState().setValue(GearboxBlock.AXIS, context.getHorizontalDirection().getAxis());
+        Direction.Axis shafts = null;
+        boolean bothAxes = false;
+        for (Direction side : Direction.values()) {
+            BlockPos pos = context.getClickedPos().relative(side);
+            BlockState neighbour = context.getLevel().getBlockState(pos);
+            if (side.getAxis().isHorizontal() && neighbour.getBlock() instanceof IRotate rotate
+                    && rotate.hasShaftTowards(context.getLevel(), pos, neighbour, side.getOpposite())) {
+                bothAxes |= shafts != null && shafts != side.getAxis();
+                shafts = side.getAxis();
+            }
+        }
+        if (shafts == null || bothAxes)
+            shafts = context.getHorizontalDirection().getAxis();
+        return getBlock().defaultBlockState().setValue(GearboxBlock.AXIS, shafts == Direction.Axis.X ? Direction.Axis.Z : Direction.Axis.X);
     }
 
     @Override
