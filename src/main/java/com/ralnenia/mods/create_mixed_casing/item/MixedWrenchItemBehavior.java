@@ -238,7 +238,7 @@ public class MixedWrenchItemBehavior {
                 SoundEvents.ITEM_FRAME_ROTATE_ITEM,
                 SoundSource.PLAYERS,
                 1.0F,
-                -level.random.nextFloat() + 0.5f );
+                level.random.nextFloat() + 0.5f );
         level.setBlock( pos, state, Block.UPDATE_ALL );
 
         event.setCanceled( true );

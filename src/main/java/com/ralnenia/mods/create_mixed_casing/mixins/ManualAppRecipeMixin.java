@@ -18,6 +18,7 @@ import com.simibubi.create.content.processing.recipe.ProcessingRecipe;
 import com.simibubi.create.foundation.utility.BlockHelper;
 
 import java.util.List;
+import java.util.Locale;
 import java.util.function.Consumer;
 
 import net.minecraft.core.BlockPos;
@@ -199,7 +200,7 @@ public abstract class ManualAppRecipeMixin {
                 return;
             // The belt's casing enum name in lower case, for example ANDESITE becomes "andesite",
             // looked up as "andesite_casing" or "andesite_block".
-            String casing = belt.getBlockEntity(level, pos).casing.name().toLowerCase();
+            String casing = belt.getBlockEntity(level, pos).casing.name().toLowerCase(Locale.ROOT);
             String casing_name = casing + "_casing";
             String casing_name2 = casing + "_block";
             Block found_casing = Blocks.AIR;
@@ -318,7 +319,7 @@ public abstract class ManualAppRecipeMixin {
                 // returns with nothing changed, even though the event is already cancelled.
                 BeltBlockEntity.CasingType casing;
                 try {
-                    casing = BeltBlockEntity.CasingType.valueOf(casing_id.toUpperCase());
+                    casing = BeltBlockEntity.CasingType.valueOf(casing_id.toUpperCase(Locale.ROOT));
                 } catch (IllegalArgumentException e) {
                     try {
                         casing = BeltBlockEntity.CasingType.valueOf(casing_id);

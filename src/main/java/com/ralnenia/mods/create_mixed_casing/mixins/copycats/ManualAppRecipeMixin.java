@@ -21,6 +21,7 @@ import com.simibubi.create.content.processing.recipe.ProcessingRecipe;
 import com.simibubi.create.foundation.utility.BlockHelper;
 
 import java.util.List;
+import java.util.Locale;
 import java.util.function.Consumer;
 
 import net.minecraft.core.BlockPos;
@@ -225,7 +226,7 @@ public abstract class ManualAppRecipeMixin
             
             // The belt casing enum name is lowercased to build an id, so ANDESITE is looked up as
             // "andesite_casing".
-            String casing = belt.getBlockEntity(level, pos).casing.name().toLowerCase();
+            String casing = belt.getBlockEntity(level, pos).casing.name().toLowerCase(Locale.ROOT);
 
             String casing_name = casing + "_casing";
             String casing_name2 = casing + "_block";
@@ -388,7 +389,7 @@ public abstract class ManualAppRecipeMixin
             {
                 // The upper-case enum name is tried first, then the raw id; if neither matches,
                 // nothing changes and the held item is not charged.
-                casing = BeltBlockEntity.CasingType.valueOf(casing_id.toUpperCase());
+                casing = BeltBlockEntity.CasingType.valueOf(casing_id.toUpperCase(Locale.ROOT));
             }
             catch (IllegalArgumentException e) {
                 try {
