@@ -141,15 +141,15 @@ public class CreateMixedCasing
 
             if (main != AllItems.WRENCH.asItem()) return;
 
-            // Holds a Block despite the name. It stays null when the crosshair is not on a block,
-            // and then fails the instanceof check below.
-            Block state = null;
+            // Stays null when the crosshair is not on a block, and then fails the instanceof check
+            // below.
+            Block block = null;
             if (Minecraft.getInstance().hitResult instanceof BlockHitResult result) {
-                state = player.level().getBlockState(result.getBlockPos()).getBlock();
+                block = player.level().getBlockState(result.getBlockPos()).getBlock();
             }
 
             // Hide the offhand item while it is about to be encased into the targeted casing
-            if (can_be_encased(off) && state instanceof CasingBlock && !player.isShiftKeyDown()) {
+            if (can_be_encased(off) && block instanceof CasingBlock && !player.isShiftKeyDown()) {
                 // Scaling to zero on all axes collapses the offhand item so nothing visible is
                 // drawn for this frame.
                 event.getPoseStack().scale(0f, 0f, 0f);

@@ -78,8 +78,8 @@ public class MixedWrenchItemBehavior {
 
         // Placing the casing block back costs one matching item from the inventory. A result of -1
         // means none is carried, so nothing happens.
-        int required_item = event.getEntity().getInventory().findSlotMatchingItem( new_state.getBlock().asItem().getDefaultInstance() );
-        if( required_item == -1 ) {
+        int required_slot = event.getEntity().getInventory().findSlotMatchingItem( new_state.getBlock().asItem().getDefaultInstance() );
+        if( required_slot == -1 ) {
             return;
         }
 
@@ -102,7 +102,7 @@ public class MixedWrenchItemBehavior {
 
         level.levelEvent( 2001, pos, Block.getId( state ) );
         level.setBlock( pos, new_state, Block.UPDATE_ALL );
-        event.getEntity().getInventory().removeItem( required_item, 1 );
+        event.getEntity().getInventory().removeItem( required_slot, 1 );
 
         // Drops are rolled at the block centre as if mined with a netherite axe, so tool-dependent
         // loot tables see that tool.

@@ -55,19 +55,19 @@ public abstract class MixedWrenchItemDecorator extends CustomRenderedItemModelRe
 
         //are we looking at a block
         Minecraft mc = Minecraft.getInstance();
-        // hitResult may be null or not a block hit. state then stays null and the casing icon is
+        // hitResult may be null or not a block hit. block then stays null and the casing icon is
         // skipped.
         HitResult hit = mc.hitResult;
-        Block state = null;
+        Block block = null;
         if(hit instanceof BlockHitResult blockHit )
         {
-            state = (player.level().getBlockState( blockHit.getBlockPos() ).getBlock() );
+            block = (player.level().getBlockState( blockHit.getBlockPos() ).getBlock() );
         }
 
         PoseStack posestack;
 
         //if the block we're looking at is encased and we have its casing, draw a tiny little item stack for the casing
-        if( state instanceof EncasedBlock encased ) {
+        if( block instanceof EncasedBlock encased ) {
             ItemStack casing = (ItemStack) (encased.getCasing().asItem().getDefaultInstance() );
 
             // This is the same condition the left-click removal needs, so the icon shows only when

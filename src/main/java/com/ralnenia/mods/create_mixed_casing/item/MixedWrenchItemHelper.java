@@ -111,9 +111,9 @@ public class MixedWrenchItemHelper {
         for (Direction side : new Direction[]{Direction.NORTH, Direction.SOUTH, Direction.EAST, Direction.WEST}) {
             EnumMap<Region, Direction[]> m = new EnumMap<>(Region.class);
 
-            // low v is the bottom of the clicked face
-            Direction topDir = Direction.DOWN;
-            Direction bottomDir = Direction.UP;
+            // low v (region N) is the bottom of the clicked face
+            Direction northDir = Direction.DOWN;
+            Direction southDir = Direction.UP;
 
             // Together with the u mirroring in handleClick, W always lies counterclockwise. On the
             // SOUTH face u = 1 - x, so a click at x = 0.9 gives u = 0.1, which is W, and toggles
@@ -122,14 +122,14 @@ public class MixedWrenchItemHelper {
             Direction eastDir = side.getClockWise();
 
             m.put(Region.CENTER, new Direction[]{side});
-            m.put(Region.N, new Direction[]{topDir});
-            m.put(Region.S, new Direction[]{bottomDir});
+            m.put(Region.N, new Direction[]{northDir});
+            m.put(Region.S, new Direction[]{southDir});
             m.put(Region.W, new Direction[]{westDir});
             m.put(Region.E, new Direction[]{eastDir});
-            m.put(Region.NW, new Direction[]{topDir, westDir});
-            m.put(Region.NE, new Direction[]{topDir, eastDir});
-            m.put(Region.SW, new Direction[]{bottomDir, westDir});
-            m.put(Region.SE, new Direction[]{bottomDir, eastDir});
+            m.put(Region.NW, new Direction[]{northDir, westDir});
+            m.put(Region.NE, new Direction[]{northDir, eastDir});
+            m.put(Region.SW, new Direction[]{southDir, westDir});
+            m.put(Region.SE, new Direction[]{southDir, eastDir});
 
             FACE_REGION_MAP.put(side, m);
         }

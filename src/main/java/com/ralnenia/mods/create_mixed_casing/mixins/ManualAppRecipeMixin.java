@@ -271,12 +271,12 @@ public abstract class ManualAppRecipeMixin {
                 BlockState new_state = BlockHelper.copyProperties(state, found_casing.defaultBlockState());
                 level.setBlock(pos, new_state, 3);
             }
-            else if (state.getBlock() instanceof EncasedBlock encased_id) {
+            else if (state.getBlock() instanceof EncasedBlock encased_block) {
                 if (!Configs.server().processApplicationRecipeOnEncased.get())
                     return;
                 // Maps the encased block to its bare base block. The encased variants registered
                 // for that base are then searched.
-                Block type = switch (encased_id) {
+                Block type = switch (encased_block) {
                     case EncasedShaftBlock shaft -> AllBlocks.SHAFT.getDefaultState().getBlock();
                     case EncasedPipeBlock pipe -> AllBlocks.FLUID_PIPE.getDefaultState().getBlock();
                     case EncasedCogwheelBlock cog ->

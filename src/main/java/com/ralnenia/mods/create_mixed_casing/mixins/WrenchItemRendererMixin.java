@@ -67,7 +67,7 @@ public abstract class WrenchItemRendererMixin extends CustomRenderedItemModelRen
                 ListTag skinList = data.copyTag().getList("skin", 10);
                 // Each entry draws in its own pushed pose, so one skin's transforms never carry
                 // into the next.
-                skinList.forEach((skins) -> {
+                skinList.forEach((entry) -> {
 
                     // Def All value (Fallback value)
                     ItemStack itemSkin = null;
@@ -85,7 +85,7 @@ public abstract class WrenchItemRendererMixin extends CustomRenderedItemModelRen
                     float animRotX = 0.0F;
                     float animRotY = 0.0F;
                     float animRotZ = 0.0F;
-                    CompoundTag skin = (CompoundTag) skins;
+                    CompoundTag skin = (CompoundTag) entry;
                     if(skin.contains("type")) type = skin.getString("type");
                     if(skin.contains("id")){
                         // An unrecognised type leaves every skin null, so the entry still pushes
@@ -172,13 +172,13 @@ public abstract class WrenchItemRendererMixin extends CustomRenderedItemModelRen
             ItemStack off = player.getOffhandItem();
             HitResult hit = Minecraft.getInstance().hitResult;
 
-            Block state = null;
+            Block block = null;
             if (hit instanceof BlockHitResult) {
-                state = player.level().getBlockState(((BlockHitResult) hit).getBlockPos()).getBlock();
+                block = player.level().getBlockState(((BlockHitResult) hit).getBlockPos()).getBlock();
             }
             // Holding a fluid pipe in the offhand while aiming at a casing block without sneaking
             // shows that pipe on the wrench.
-            if (can_be_encased(off.getItem()) && state instanceof CasingBlock && !player.isShiftKeyDown()) {
+            if (can_be_encased(off.getItem()) && block instanceof CasingBlock && !player.isShiftKeyDown()) {
                 ms.pushPose();
 
                 ms.translate(0.3, 0.25, 0.1);

@@ -313,14 +313,14 @@ public abstract class ManualAppRecipeMixin
             BlockState new_state = BlockHelper.copyProperties(state, found_casing.defaultBlockState());
             level.setBlock(pos, new_state, Block.UPDATE_ALL);
         }
-        else if (state.getBlock() instanceof EncasedBlock encased_id)
+        else if (state.getBlock() instanceof EncasedBlock encased_block)
         {
             if (!Configs.server().processApplicationRecipeOnEncased.get())
                 return;
             
             // Maps the encased block back to its plain base so its encasing variants can be
             // listed.
-            Block type = switch (encased_id) {
+            Block type = switch (encased_block) {
                 case EncasedShaftBlock shaft  -> AllBlocks.SHAFT.getDefaultState().getBlock();
                 case EncasedPipeBlock pipe  -> AllBlocks.FLUID_PIPE.getDefaultState().getBlock();
                 case EncasedCogwheelBlock cog  -> is_large ? AllBlocks.LARGE_COGWHEEL.getDefaultState().getBlock() : AllBlocks.COGWHEEL.getDefaultState().getBlock();

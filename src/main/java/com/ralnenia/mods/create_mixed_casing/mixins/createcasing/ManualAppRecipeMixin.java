@@ -33,14 +33,14 @@ public abstract class ManualAppRecipeMixin {
 		BlockState state,
 		CallbackInfoReturnable<Boolean> cir
 	) {
-		ResourceLocation item_id = BuiltInRegistries.BLOCK.getKey(state.getBlock());
-		if (item_id.getNamespace().equals("createcasing")) {
+		ResourceLocation block_id = BuiltInRegistries.BLOCK.getKey(state.getBlock());
+		if (block_id.getNamespace().equals("createcasing")) {
 			// The mixin class is not a subtype of the recipe at compile time, so the cast has to
 			// go through Object.
 			var recipe = (ProcessingRecipe<?, ?>)(Object)this;
 			// Map the createcasing block to an equivalent item from create or this mod, first match wins
 			for(String namespace : List.of("create", "create_mixed_casing")) {
-				var converted = BuiltInRegistries.ITEM.get(ResourceLocation.fromNamespaceAndPath(namespace, item_id.getPath()));
+				var converted = BuiltInRegistries.ITEM.get(ResourceLocation.fromNamespaceAndPath(namespace, block_id.getPath()));
 				if(converted != Items.AIR) {
 					// Only the first ingredient is tested, against a stack of the mapped item
 					// rather than the createcasing block.

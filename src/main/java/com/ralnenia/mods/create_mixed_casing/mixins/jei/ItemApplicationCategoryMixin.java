@@ -79,20 +79,20 @@ public abstract class ItemApplicationCategoryMixin extends CreateRecipeCategory<
 
 			// A block that is neither an encased cogwheel nor an encased shaft gets no spinning
 			// part. The shaft check comes second, so it would win if a block matched both.
-			PartialModel entity = null;
+			PartialModel partial = null;
 			if (state.getBlock() instanceof EncasedCogwheelBlock cogwheel) {
 				if (cogwheel.isLargeCog()) {
-					entity = AllPartialModels.SHAFTLESS_LARGE_COGWHEEL;
+					partial = AllPartialModels.SHAFTLESS_LARGE_COGWHEEL;
 				} else {
-					entity = AllPartialModels.SHAFTLESS_COGWHEEL;
+					partial = AllPartialModels.SHAFTLESS_COGWHEEL;
 				}
 			}
 			if (state.getBlock() instanceof EncasedShaftBlock) {
-				entity = AllPartialModels.SHAFT;
+				partial = AllPartialModels.SHAFT;
 			}
-			if(entity != null) {
+			if(partial != null) {
 				GuiGameElement
-						.of(entity)
+						.of(partial)
 						.rotateBlock(0, AnimatedKinetics.getCurrentAngle() * 1.5, 0)
 						.scale(scale)
 						.render(graphics);
@@ -131,13 +131,13 @@ public abstract class ItemApplicationCategoryMixin extends CreateRecipeCategory<
 	 * corner.
 	 */
 	@Override
-	public @NotNull List<Component> getTooltipStrings(ItemApplicationRecipe recipe, @NotNull IRecipeSlotsView SlotsView, double mouseX, double mouseY) {
+	public @NotNull List<Component> getTooltipStrings(ItemApplicationRecipe recipe, @NotNull IRecipeSlotsView slotsView, double mouseX, double mouseY) {
 		List<Component> tooltip = new ArrayList<>();
-		Ingredient stack = recipe.getProcessedItem();
+		Ingredient ingredient = recipe.getProcessedItem();
 		boolean show = false;
 		// Only the first item of the processed ingredient decides which block is described.
 		// Non-block items get an empty tooltip.
-		if (stack.getItems()[0].getItem() instanceof BlockItem block_item) {
+		if (ingredient.getItems()[0].getItem() instanceof BlockItem block_item) {
 			Block block = block_item.getBlock();
 			// The 14 by 14 hover box at the top left covers the brass hand badge.
 			if (mouseX >= 0 && mouseX < 14 && mouseY >= 0 && mouseY < 14) {
