@@ -162,7 +162,7 @@ public class MixedWrenchItemBehavior {
         if( !( state.getBlock()  instanceof EncasedBlock ) ) {
             // These are the encased variants registered for the fluid pipe block. If several share
             // the clicked casing, the last one in the list wins.
-            List<Block> encased_list = EncasingRegistry.getVariants( Block.byItem( (offHand.getItem() ) ) );
+            List<Block> encased_list = EncasingRegistry.getVariants( Block.byItem( offHand.getItem() ) );
             Block found = Blocks.AIR;
 
 

@@ -61,14 +61,14 @@ public abstract class MixedWrenchItemDecorator extends CustomRenderedItemModelRe
         Block block = null;
         if(hit instanceof BlockHitResult blockHit )
         {
-            block = (player.level().getBlockState( blockHit.getBlockPos() ).getBlock() );
+            block = player.level().getBlockState( blockHit.getBlockPos() ).getBlock();
         }
 
         PoseStack posestack;
 
         //if the block we're looking at is encased and we have its casing, draw a tiny little item stack for the casing
         if( block instanceof EncasedBlock encased ) {
-            ItemStack casing = (ItemStack) (encased.getCasing().asItem().getDefaultInstance() );
+            ItemStack casing = encased.getCasing().asItem().getDefaultInstance();
 
             // This is the same condition the left-click removal needs, so the icon shows only when
             // that removal could pay for the casing.

@@ -290,7 +290,7 @@ public abstract class ManualAppRecipeMixin {
                 // wins.
                 for (Block block : EncasingRegistry.getVariants(type)) {
                     if (block instanceof EncasedBlock encased && encased.getCasing().asItem() == block_result.getItem()) {
-                        found = (Block) encased;
+                        found = block;
                     }
                 }
                 if (found == Blocks.AIR)

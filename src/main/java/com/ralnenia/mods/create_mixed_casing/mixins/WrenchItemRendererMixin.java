@@ -173,8 +173,8 @@ public abstract class WrenchItemRendererMixin extends CustomRenderedItemModelRen
             HitResult hit = Minecraft.getInstance().hitResult;
 
             Block block = null;
-            if (hit instanceof BlockHitResult) {
-                block = player.level().getBlockState(((BlockHitResult) hit).getBlockPos()).getBlock();
+            if (hit instanceof BlockHitResult blockHit) {
+                block = player.level().getBlockState(blockHit.getBlockPos()).getBlock();
             }
             // Holding a fluid pipe in the offhand while aiming at a casing block without sneaking
             // shows that pipe on the wrench.

@@ -336,7 +336,7 @@ public abstract class ManualAppRecipeMixin
                 // Picks the variant whose casing item is the recipe result; if several match, the
                 // last one wins.
                 if ((block instanceof EncasedBlock encased) && (encased.getCasing().asItem() == block_result.getItem()))
-                    found = (Block) encased;
+                    found = block;
             }
             if (found == Blocks.AIR)
                 return;
