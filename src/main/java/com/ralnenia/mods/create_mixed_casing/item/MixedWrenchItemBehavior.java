@@ -24,6 +24,7 @@ import net.minecraft.world.item.Items;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
+import net.minecraft.world.level.block.LevelEvent;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.storage.loot.LootParams;
 import net.minecraft.world.level.storage.loot.parameters.LootContextParams;
@@ -100,7 +101,7 @@ public class MixedWrenchItemBehavior {
         if( level.isClientSide() )
             return;
 
-        level.levelEvent( 2001, pos, Block.getId( state ) );
+        level.levelEvent( LevelEvent.PARTICLES_DESTROY_BLOCK, pos, Block.getId( state ) );
         level.setBlock( pos, new_state, Block.UPDATE_ALL );
         event.getEntity().getInventory().removeItem( required_slot, 1 );
 
@@ -193,7 +194,7 @@ public class MixedWrenchItemBehavior {
             // Cancelling with SUCCESS keeps the wrench's own use from also running.
             event.setCancellationResult( InteractionResult.SUCCESS );
 
-            level.levelEvent( 2001, pos, Block.getId( newstate ) );
+            level.levelEvent( LevelEvent.PARTICLES_DESTROY_BLOCK, pos, Block.getId( newstate ) );
             level.setBlock( pos, newstate, Block.UPDATE_ALL );
 
             // The pipe is taken from the off hand on both sides. Only the casing refund below is

@@ -36,6 +36,7 @@ import net.minecraft.world.item.crafting.Ingredient;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
+import net.minecraft.world.level.block.LevelEvent;
 import net.minecraft.world.level.block.state.BlockState;
 import net.neoforged.fml.ModList;
 import net.neoforged.neoforge.event.entity.player.PlayerInteractEvent;
@@ -269,7 +270,7 @@ public abstract class ManualAppRecipeMixin {
 
                 // Properties the old and new blocks share are carried over to the new state.
                 BlockState new_state = BlockHelper.copyProperties(state, found_casing.defaultBlockState());
-                level.setBlock(pos, new_state, 3);
+                level.setBlock(pos, new_state, Block.UPDATE_ALL);
             }
             else if (state.getBlock() instanceof EncasedBlock encased_block) {
                 if (!Configs.server().processApplicationRecipeOnEncased.get())
@@ -296,7 +297,7 @@ public abstract class ManualAppRecipeMixin {
                 if (found == Blocks.AIR)
                     return;
                 BlockState new_state = BlockHelper.copyProperties(state, found.defaultBlockState());
-                level.setBlock(pos, new_state, 3);
+                level.setBlock(pos, new_state, Block.UPDATE_ALL);
                 // Encased conversions also keep the held item and drop nothing.
                 fake_item = true;
             }
@@ -336,7 +337,7 @@ public abstract class ManualAppRecipeMixin {
             // Every branch that did not return early plays the sound and effect. The old state is
             // passed so the effect shows the block that was replaced.
             level.playSound(null, pos, SoundEvents.COPPER_BREAK, SoundSource.PLAYERS, 1F, 1.45F);
-            level.levelEvent(2001, pos, Block.getId(state));
+            level.levelEvent(LevelEvent.PARTICLES_DESTROY_BLOCK, pos, Block.getId(state));
 
             boolean creative = player != null && player.isCreative();
             boolean unbreakable = heldItem.has(DataComponents.UNBREAKABLE);

@@ -20,6 +20,7 @@ import net.minecraft.core.component.DataComponents;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.nbt.ListTag;
+import net.minecraft.nbt.Tag;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.item.Item;
@@ -64,7 +65,7 @@ public abstract class WrenchItemRendererMixin extends CustomRenderedItemModelRen
         if(data != null){
             if(data.contains("skin")){
                 // All Skin list
-                ListTag skinList = data.copyTag().getList("skin", 10);
+                ListTag skinList = data.copyTag().getList("skin", Tag.TAG_COMPOUND);
                 // Each entry draws in its own pushed pose, so one skin's transforms never carry
                 // into the next.
                 skinList.forEach((entry) -> {

@@ -12,6 +12,7 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
+import net.minecraft.world.level.block.LevelEvent;
 import net.minecraft.world.level.block.state.BlockState;
 
 public class PonderScene {
@@ -115,11 +116,11 @@ public class PonderScene {
         basePlate = new BasePlate(xOffset, zOffset, size);
     }
 
-    // With particles, the old block's break particles (level event 2001) are emitted.
+    // With particles, the old block's break particles (LevelEvent.PARTICLES_DESTROY_BLOCK) are emitted.
     public void replaceBlock(BlockPos pos, BlockState state, boolean spawnParticles) {
         BlockState old = world.getBlockState(pos);
         if (spawnParticles && !old.isAir())
-            world.levelEvent(2001, pos, Block.getId(old));
+            world.levelEvent(LevelEvent.PARTICLES_DESTROY_BLOCK, pos, Block.getId(old));
         world.setBlock(pos, state, Block.UPDATE_ALL);
     }
 
