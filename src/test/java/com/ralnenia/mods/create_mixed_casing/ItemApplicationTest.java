@@ -70,12 +70,12 @@ class ItemApplicationTest {
         assertEquals(1, has(p, AllItems.ANDESITE_ALLOY));
         assertEquals(0, level.entities.size());
         // Output option off: the alloy drops at the block.
-        Configs.server().ApplicationRecipeOutputInInventory.set(false);
+        Configs.server().applicationRecipeOutputInInventory.set(false);
         level.setBlock(P, AllBlocks.ANDESITE_CASING.getDefaultState(), 3);
         click(level, p);
         assertEquals(1, dropped(level, AllItems.ANDESITE_ALLOY));
         // Option on, but no room: dropped too.
-        Configs.server().ApplicationRecipeOutputInInventory.set(true);
+        Configs.server().applicationRecipeOutputInInventory.set(true);
         Player full = at(level, AllBlocks.ANDESITE_CASING.getDefaultState(), AllItems.BRASS_INGOT, 64);
         for (int i = 0; i < 36; i++)
             full.getInventory().items.set(i, new ItemStack(AllItems.BRASS_INGOT, 64));

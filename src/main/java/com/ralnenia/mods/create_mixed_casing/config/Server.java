@@ -16,7 +16,7 @@ public class Server extends ConfigBase {
     public ModConfigSpec.BooleanValue processApplicationRecipeOnEncased;
     public ModConfigSpec.BooleanValue processApplicationRecipeOnGearbox;
 
-    public ModConfigSpec.BooleanValue ApplicationRecipeOutputInInventory;
+    public ModConfigSpec.BooleanValue applicationRecipeOutputInInventory;
 
     @Override
     public void registerAll(ModConfigSpec.Builder builder)
@@ -46,7 +46,7 @@ public class Server extends ConfigBase {
 
         // Extra recipe outputs go to the player inventory when it has room. Otherwise they spawn
         // in the world.
-        ApplicationRecipeOutputInInventory = builder.comment(Comments.ApplicationRecipeOutputInInventory)
+        applicationRecipeOutputInInventory = builder.comment(Comments.applicationRecipeOutputInInventory)
                 .define("application_recipe_output_behavior", true);
 
         builder.pop();
@@ -66,6 +66,6 @@ public class Server extends ConfigBase {
         static String processApplicationRecipeOnEncased = "Enable an additionnal behavior in application recipe that allow to process the recipe using the casing applied on the clicked shaft/coghweel/pipe instead of the encased block itself.";
         static String processApplicationRecipeOnGearbox = "Enable an additionnal behavior in application recipe that allow to process gearbox using the item application recipes of the regular casing when possible.";
 
-        static String ApplicationRecipeOutputInInventory = "Change the application recipe output behavior to send any additional item output in the player inventory if not full instead of spawning in the world.";
+        static String applicationRecipeOutputInInventory = "Change the application recipe output behavior to send any additional item output in the player inventory if not full instead of spawning in the world.";
     }
 }

@@ -28,7 +28,7 @@ public class EncasedCogCTBehaviourMixin {
      * large.
      */
     @Unique
-    private static Set<Block> Get$EncasedCogwheels() {
+    private static Set<Block> get$EncasedCogwheels() {
         return Set.of(
                 AllBlocks.ANDESITE_ENCASED_COGWHEEL.get(),
                 AllBlocks.BRASS_ENCASED_COGWHEEL.get(),
@@ -42,8 +42,8 @@ public class EncasedCogCTBehaviourMixin {
      * the original run.
      */
     @Inject(method = "reverseUVsHorizontally(Lnet/minecraft/world/level/block/state/BlockState;Lnet/minecraft/core/Direction;)Z", at = @At("HEAD"), cancellable = true)
-    private void ReverseUVsHorizontally(BlockState state, Direction face, CallbackInfoReturnable<Boolean> cir) {
-        if (Get$EncasedCogwheels().contains(state.getBlock())) {
+    private void reverseUVsHorizontally(BlockState state, Direction face, CallbackInfoReturnable<Boolean> cir) {
+        if (get$EncasedCogwheels().contains(state.getBlock())) {
             // Flips horizontally for a vertical axis on a side face, or for a Z axis on the bottom
             // face. Every other case returns false.
             if (state.getValue(RotatedPillarKineticBlock.AXIS).isVertical() && face.getAxis().isHorizontal())
@@ -57,7 +57,7 @@ public class EncasedCogCTBehaviourMixin {
 
     @Inject(method = "reverseUVsVertically(Lnet/minecraft/world/level/block/state/BlockState;Lnet/minecraft/core/Direction;)Z", at = @At("HEAD"), cancellable = true)
     private void reverseUVsVertically(BlockState state, Direction face, CallbackInfoReturnable<Boolean> cir) {
-        if (Get$EncasedCogwheels().contains(state.getBlock())) {
+        if (get$EncasedCogwheels().contains(state.getBlock())) {
             // Flips vertically for an X axis on the north face only, or a Z axis on the east face
             // only. Every other case returns false.
             if (state.getValue(RotatedPillarKineticBlock.AXIS) == Direction.Axis.X && face.getAxis() == Direction.Axis.Z)

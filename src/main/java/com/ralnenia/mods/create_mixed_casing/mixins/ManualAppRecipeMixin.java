@@ -78,7 +78,7 @@ public abstract class ManualAppRecipeMixin {
     )
     private static Consumer<ItemStack> replaceForEachConsumer(Consumer<ItemStack> originalConsumer) {
         // With the option off, results are handled by the original consumer.
-        if (!Configs.server().ApplicationRecipeOutputInInventory.get()) {
+        if (!Configs.server().applicationRecipeOutputInInventory.get()) {
             return originalConsumer;
         }
         PlayerInteractEvent.RightClickBlock event = RedirectHelper.getEvent();
@@ -358,7 +358,7 @@ public abstract class ManualAppRecipeMixin {
             // Only gearbox and copycat conversions give results. They follow the same
             // inventory-or-drop rule as the replaced consumer.
             if (!fake_item) {
-                if (Configs.server().ApplicationRecipeOutputInInventory.get())
+                if (Configs.server().applicationRecipeOutputInInventory.get())
                     recipe.rollResults(level.random).forEach(stack -> {
                         boolean success = player.getInventory().add(stack);
                         if (!success)

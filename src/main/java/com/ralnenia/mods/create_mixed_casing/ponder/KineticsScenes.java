@@ -40,18 +40,18 @@ public class KineticsScenes {
      * ends on an encased belt and copycats. All timing is in ticks through idle.
      */
     public static void mixed_casing_metal_showcase(SceneBuilder builder, SceneBuildingUtil util) {
-        final Random RAND = new Random();
+        final Random random = new Random();
         // A fixed seed makes the Gaussian draws the same each time this method builds the scene,
         // so the popped-out items fly the same way on every viewing. Each method creates its own
         // Random, so the two scenes never shift each other's sequence.
-        RAND.setSeed(0);
+        random.setSeed(0);
         float motion_mult = 0.1F;
-        double vx = RAND.nextGaussian() * motion_mult;
+        double vx = random.nextGaussian() * motion_mult;
         // Each axis gets a standard normal draw scaled by 0.1, and the vertical one adds about 0.2
         // so items mostly go up. A draw of 0 gives vy 0.2 and a draw of -2 gives 0.0, so only a
         // draw below -2 starts an item moving down.
-        double vy = RAND.nextGaussian() * motion_mult + 0.2F;
-        double vz = RAND.nextGaussian() * motion_mult;
+        double vy = random.nextGaussian() * motion_mult + 0.2F;
+        double vz = random.nextGaussian() * motion_mult;
         Vec3 motion = new Vec3(vx, vy, vz);
 
         CreateSceneBuilder scene = new CreateSceneBuilder(builder);
@@ -83,9 +83,9 @@ public class KineticsScenes {
 
         // Fresh draws for each dropped item, so the items leave at different angles instead of
         // following one path.
-        vx = RAND.nextGaussian() * motion_mult;
-        vy = RAND.nextGaussian() * motion_mult + 0.2F;
-        vz = RAND.nextGaussian() * motion_mult;
+        vx = random.nextGaussian() * motion_mult;
+        vy = random.nextGaussian() * motion_mult + 0.2F;
+        vz = random.nextGaussian() * motion_mult;
         motion = new Vec3(vx, vy, vz);
 
         // The item that pops out is the metal taken off the casing, not the one applied: andesite
@@ -112,9 +112,9 @@ public class KineticsScenes {
         scene.overlay().showControls(
                 util.vector().blockSurface(casing_pos, Direction.EAST),
                 Pointing.RIGHT, 30).rightClick().withItem(Items.COPPER_INGOT.getDefaultInstance());
-        vx = RAND.nextGaussian() * motion_mult;
-        vy = RAND.nextGaussian() * motion_mult + 0.2F;
-        vz = RAND.nextGaussian() * motion_mult;
+        vx = random.nextGaussian() * motion_mult;
+        vy = random.nextGaussian() * motion_mult + 0.2F;
+        vz = random.nextGaussian() * motion_mult;
         motion = new Vec3(vx, vy, vz);
 
         ElementLink<EntityElement> item2 = scene.world().createItemEntity(Vec3.atLowerCornerOf(casing_pos), motion, AllItems.BRASS_INGOT.asStack());
@@ -132,9 +132,9 @@ public class KineticsScenes {
         scene.overlay().showControls(
                 util.vector().blockSurface(casing_pos, Direction.EAST),
                 Pointing.RIGHT, 30).rightClick().withItem(Items.IRON_INGOT.getDefaultInstance());
-        vx = RAND.nextGaussian() * motion_mult;
-        vy = RAND.nextGaussian() * motion_mult + 0.2F;
-        vz = RAND.nextGaussian() * motion_mult;
+        vx = random.nextGaussian() * motion_mult;
+        vy = random.nextGaussian() * motion_mult + 0.2F;
+        vz = random.nextGaussian() * motion_mult;
         motion = new Vec3(vx, vy, vz);
 
         ElementLink<EntityElement> item3 = scene.world().createItemEntity(Vec3.atLowerCornerOf(casing_pos), motion, Items.COPPER_INGOT.getDefaultInstance());
@@ -395,12 +395,12 @@ public class KineticsScenes {
      * the wood side instead of the metal.
      */
     public static void mixed_casing_plank_showcase(SceneBuilder builder, SceneBuildingUtil util) {
-        final Random RAND = new Random();
-        RAND.setSeed(0);
+        final Random random = new Random();
+        random.setSeed(0);
         float motion_mult = 0.1F;
-        double vx = RAND.nextGaussian() * motion_mult;
-        double vy = RAND.nextGaussian() * motion_mult + 0.2F;
-        double vz = RAND.nextGaussian() * motion_mult;
+        double vx = random.nextGaussian() * motion_mult;
+        double vy = random.nextGaussian() * motion_mult + 0.2F;
+        double vz = random.nextGaussian() * motion_mult;
         Vec3 motion = new Vec3(vx, vy, vz);
 
         CreateSceneBuilder scene = new CreateSceneBuilder(builder);
@@ -423,9 +423,9 @@ public class KineticsScenes {
                 util.vector().blockSurface(casing_pos, Direction.EAST),
                 Pointing.RIGHT, 30).rightClick().withItem(MixedItems.DARK_OAK_CASING_PLANK.get().getDefaultInstance());
 
-        vx = RAND.nextGaussian() * motion_mult;
-        vy = RAND.nextGaussian() * motion_mult + 0.2F;
-        vz = RAND.nextGaussian() * motion_mult;
+        vx = random.nextGaussian() * motion_mult;
+        vy = random.nextGaussian() * motion_mult + 0.2F;
+        vz = random.nextGaussian() * motion_mult;
         motion = new Vec3(vx, vy, vz);
 
         // The plain andesite casing hands back a spruce casing plank, so in these scenes it counts
@@ -445,9 +445,9 @@ public class KineticsScenes {
         scene.overlay().showControls(
                 util.vector().blockSurface(casing_pos, Direction.EAST),
                 Pointing.RIGHT, 30).rightClick().withItem(MixedItems.ACACIA_CASING_PLANK.get().getDefaultInstance());
-        vx = RAND.nextGaussian() * motion_mult;
-        vy = RAND.nextGaussian() * motion_mult + 0.2F;
-        vz = RAND.nextGaussian() * motion_mult;
+        vx = random.nextGaussian() * motion_mult;
+        vy = random.nextGaussian() * motion_mult + 0.2F;
+        vz = random.nextGaussian() * motion_mult;
         motion = new Vec3(vx, vy, vz);
 
         ElementLink<EntityElement> item2 = scene.world().createItemEntity(Vec3.atLowerCornerOf(casing_pos), motion, MixedItems.DARK_OAK_CASING_PLANK.get().getDefaultInstance());
@@ -465,9 +465,9 @@ public class KineticsScenes {
         scene.overlay().showControls(
                 util.vector().blockSurface(casing_pos, Direction.EAST),
                 Pointing.RIGHT, 30).rightClick().withItem(MixedItems.CHERRY_CASING_PLANK.get().getDefaultInstance());
-        vx = RAND.nextGaussian() * motion_mult;
-        vy = RAND.nextGaussian() * motion_mult + 0.2F;
-        vz = RAND.nextGaussian() * motion_mult;
+        vx = random.nextGaussian() * motion_mult;
+        vy = random.nextGaussian() * motion_mult + 0.2F;
+        vz = random.nextGaussian() * motion_mult;
         motion = new Vec3(vx, vy, vz);
 
         ElementLink<EntityElement> item3 = scene.world().createItemEntity(Vec3.atLowerCornerOf(casing_pos), motion, MixedItems.ACACIA_CASING_PLANK.get().getDefaultInstance());
@@ -485,9 +485,9 @@ public class KineticsScenes {
         scene.overlay().showControls(
                 util.vector().blockSurface(casing_pos, Direction.EAST),
                 Pointing.RIGHT, 30).rightClick().withItem(MixedItems.RAILWAY_CASING_PLATE.get().getDefaultInstance());
-        vx = RAND.nextGaussian() * motion_mult;
-        vy = RAND.nextGaussian() * motion_mult + 0.2F;
-        vz = RAND.nextGaussian() * motion_mult;
+        vx = random.nextGaussian() * motion_mult;
+        vy = random.nextGaussian() * motion_mult + 0.2F;
+        vz = random.nextGaussian() * motion_mult;
         motion = new Vec3(vx, vy, vz);
 
         // The railway plate follows the same rule as the planks: cherry comes back, and the block
@@ -507,9 +507,9 @@ public class KineticsScenes {
         scene.overlay().showControls(
                 util.vector().blockSurface(casing_pos, Direction.EAST),
                 Pointing.RIGHT, 30).rightClick().withItem(MixedItems.MIXED_CASING_PLANK.get().getDefaultInstance());
-        vx = RAND.nextGaussian() * motion_mult;
-        vy = RAND.nextGaussian() * motion_mult + 0.2F;
-        vz = RAND.nextGaussian() * motion_mult;
+        vx = random.nextGaussian() * motion_mult;
+        vy = random.nextGaussian() * motion_mult + 0.2F;
+        vz = random.nextGaussian() * motion_mult;
         motion = new Vec3(vx, vy, vz);
 
         // Applying the mixed plank returns the railway plate taken off in the previous step.

@@ -19,11 +19,11 @@ import net.neoforged.neoforge.registries.DeferredHolder;
 public class PonderIndex {
 	static public void register(PonderSceneRegistrationHelper<ResourceLocation> helper) {
 		// Registrate entries are keyed by their registry id.
-		PonderSceneRegistrationHelper<ItemProviderEntry<?, ?>> HELPER_BLOCK = helper.withKeyFunction(DeferredHolder::getId);
+		PonderSceneRegistrationHelper<ItemProviderEntry<?, ?>> blockHelper = helper.withKeyFunction(DeferredHolder::getId);
 		// Every listed block gets both storyboards, metal first. Create's own casings are included
 		// so the scenes also open from them. New mixed casings must be added here to get the
 		// scenes.
-		HELPER_BLOCK.forComponents(
+		blockHelper.forComponents(
 				MixedBlocks.IRON_CASING,
 				MixedBlocks.IRON_DARK_OAK_CASING,
 				MixedBlocks.IRON_ACACIA_CASING,
@@ -55,9 +55,9 @@ public class PonderIndex {
 				.addStoryBoard(Create.asResource("mixed_encasing_showcase"), KineticsScenes::mixed_casing_plank_showcase);
 		// Plain items are keyed by registry lookup, which throws for an unregistered item. The
 		// .get() calls also require the items to be registered already.
-		PonderSceneRegistrationHelper<Item> HELPER_ITEM = helper.withKeyFunction(RegisteredObjectsHelper::getKeyOrThrow);
+		PonderSceneRegistrationHelper<Item> itemHelper = helper.withKeyFunction(RegisteredObjectsHelper::getKeyOrThrow);
 		// For items the plank showcase comes first.
-		HELPER_ITEM.forComponents(
+		itemHelper.forComponents(
 				MixedItems.SPRUCE_CASING_PLANK.get(),
 				MixedItems.ACACIA_CASING_PLANK.get(),
 				MixedItems.DARK_OAK_CASING_PLANK.get(),

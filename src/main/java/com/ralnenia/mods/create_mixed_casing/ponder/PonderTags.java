@@ -31,7 +31,7 @@ public class PonderTags {
     public static void register(PonderTagRegistrationHelper<ResourceLocation> helper) {
         // Two views of the same helper. One keys registrate entries by id, the other keys plain
         // items by registry lookup.
-        PonderTagRegistrationHelper<RegistryEntry<?, ?>> HELPER =helper.withKeyFunction(DeferredHolder::getId);
+        PonderTagRegistrationHelper<RegistryEntry<?, ?>> entryHelper =helper.withKeyFunction(DeferredHolder::getId);
         PonderTagRegistrationHelper<ItemLike> itemHelper = helper.withKeyFunction(RegisteredObjectsHelper::getKeyOrThrow);
         // The tag is created and added to the index before any entries are assigned to it. The
         // brass mixed casing is its icon.
@@ -68,7 +68,7 @@ public class PonderTags {
                 MixedBlocks.IRON_MIXED_CASING,
                 MixedBlocks.COPPER_MIXED_CASING
         );
-        entries.forEach(e -> HELPER.addToTag(DECORATION).add(e));
+        entries.forEach(e -> entryHelper.addToTag(DECORATION).add(e));
         // Items are resolved with .get(), so this must run after item registration. An
         // unregistered item makes the key lookup throw.
         itemHelper.addToTag(DECORATION).add(MixedItems.SPRUCE_CASING_PLANK.get());

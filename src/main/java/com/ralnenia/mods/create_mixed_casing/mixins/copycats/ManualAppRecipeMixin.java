@@ -76,7 +76,7 @@ public abstract class ManualAppRecipeMixin
     )
     private static Consumer<ItemStack> replaceForEachConsumer(Consumer<ItemStack> originalConsumer)
     {
-        if (!Configs.server().ApplicationRecipeOutputInInventory.get())
+        if (!Configs.server().applicationRecipeOutputInInventory.get())
             return originalConsumer;
         // Read once when the consumer is built; the lambda keeps this event rather than reading
         // the helper again.
@@ -427,7 +427,7 @@ public abstract class ManualAppRecipeMixin
         // Results are rolled and handed out only when a real item was consumed.
         if (!fake_item)
         {
-            if (Configs.server().ApplicationRecipeOutputInInventory.get())
+            if (Configs.server().applicationRecipeOutputInInventory.get())
             {
                 recipe.rollResults(level.random)
                     .forEach(stack -> {
